@@ -1,0 +1,3 @@
+package com.caldanor.labor.hbgh;
+
+public class DataBindingTriggerClass {}

@@ -1,0 +1,19 @@
+package com.caldanor.labor.position.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class PositionsListActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    PositionsListActivity substitute = (PositionsListActivity)target;
+    // A missing extras bundle or a missing key leaves the field at its current value; the injector
+    // writes the field directly, so it must not be private.
+    substitute.pType = substitute.getIntent().getExtras() == null ? substitute.pType : substitute.getIntent().getExtras().getString("pType", substitute.pType);
+    substitute.title = substitute.getIntent().getExtras() == null ? substitute.title : substitute.getIntent().getExtras().getString("title", substitute.title);
+  }
+}
