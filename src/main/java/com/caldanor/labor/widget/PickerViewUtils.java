@@ -3,6 +3,7 @@ package com.caldanor.labor.widget;
 import android.content.Context;
 import android.view.View;
 
+import com.caldanor.labor.base.utils.Utils;
 import com.caldanor.labor.widget.pickerview.builder.OptionsPickerBuilder;
 import com.caldanor.labor.widget.pickerview.builder.TimePickerBuilder;
 import com.caldanor.labor.widget.pickerview.listener.OnOptionsCancelListener;

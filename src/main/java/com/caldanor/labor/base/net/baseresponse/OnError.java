@@ -11,7 +11,10 @@ public interface OnError extends Consumer<Throwable> {
     /**
      * Receives the raw throwable before it is mapped to ErrorInfo.
      */
-    void accept(Throwable throwable) throws Exception;
+    @Override
+    default void accept(Throwable throwable) throws Exception {
+        OnError$_CC.$default$accept(this, throwable);
+    }
 
     /**
      * 错误回调

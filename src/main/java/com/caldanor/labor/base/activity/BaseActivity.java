@@ -1,0 +1,70 @@
+package com.caldanor.labor.base.activity;
+
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.caldanor.labor.base.AppManager;
+import com.caldanor.labor.base.utils.SPUtils;
+import com.caldanor.labor.base.utils.StringUtil;
+
+/**
+ * Binds the layout of getLayoutId(), fills the ARouter extras, then calls initData().
+ */
+public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity {
+
+    protected B mBinding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppManager.getInstance().addActivity(this);
+        mBinding = DataBindingUtil.setContentView(this, getLayoutId());
+        // Extras are injected before initData, which reads the Autowired fields.
+        ARouter.getInstance().inject(this);
+        initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        AppManager.getInstance().removeActivity(this);
+    }
+
+    protected abstract int getLayoutId();
+
+    protected void initData() {
+    }
+
+    /** The content view that holds the layout. */
+    public ViewGroup getContentView() {
+        return findViewById(android.R.id.content);
+    }
+
+    public boolean post(Runnable action) {
+        return getWindow().getDecorView().post(action);
+    }
+
+    public boolean postDelayed(Runnable action, long delayMillis) {
+        return getWindow().getDecorView().postDelayed(action, delayMillis);
+    }
+
+    /** Draws the whole window in gray when the global config "ONE_KEY_GRAY" is "true". */
+    protected void checkGray() {
+        if (StringUtil.isEqual((String) SPUtils.get(this, "ONE_KEY_GRAY", "false"), "true")) {
+            ColorMatrix cm = new ColorMatrix();
+            cm.setSaturation(0);
+            Paint paint = new Paint();
+            paint.setColorFilter(new ColorMatrixColorFilter(cm));
+            getWindow().getDecorView().setLayerType(View.LAYER_TYPE_HARDWARE, paint);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for ethanhua Skeleton (com.ethanhua:skeleton) SkeletonScreen.
+package com.ethanhua.skeleton;
+
+public interface SkeletonScreen {
+    void show();
+
+    void hide();
+}
