@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new com.caldanor.labor.base.DataBinderMapperImpl());
+        addMapper(new com.caldanor.labor.hbgh.DataBinderMapperImpl());
     }
 }

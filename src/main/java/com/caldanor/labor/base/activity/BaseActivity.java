@@ -4,15 +4,18 @@ import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.caldanor.labor.base.AppManager;
+import com.caldanor.labor.base.fragment.BaseFragment;
 import com.caldanor.labor.base.utils.SPUtils;
 import com.caldanor.labor.base.utils.StringUtil;
 
@@ -37,6 +40,20 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
     protected void onDestroy() {
         super.onDestroy();
         AppManager.getInstance().removeActivity(this);
+    }
+
+    /** A key press goes first to the visible fragments, which may consume it. */
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof BaseFragment && fragment.isVisible()
+                        && ((BaseFragment<?, ?>) fragment).onKeyDown(event.getKeyCode(), event)) {
+                    return true;
+                }
+            }
+        }
+        return super.dispatchKeyEvent(event);
     }
 
     protected abstract int getLayoutId();

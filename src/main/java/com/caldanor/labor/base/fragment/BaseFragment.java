@@ -3,15 +3,19 @@ package com.caldanor.labor.base.fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+
+import com.caldanor.labor.base.utils.KeyBoardUtils;
 
 /**
  * Binds the layout of getLayoutId() and calls initData() once the view exists.
@@ -62,6 +66,19 @@ public abstract class BaseFragment<A extends Activity, B extends ViewDataBinding
         if (mActivity != null && !mActivity.isFinishing()) {
             mActivity.finish();
         }
+    }
+
+    public int getColor(int id) {
+        return ContextCompat.getColor(requireContext(), id);
+    }
+
+    public void hideKeyboard(View view) {
+        KeyBoardUtils.hideSoftKeyBoard(requireContext(), view);
+    }
+
+    /** Key events the activity hands to its visible fragments; true when consumed. */
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return false;
     }
 
     /** The activity this fragment is attached to. */

@@ -82,7 +82,7 @@ public class UniAppLoadingActivity extends AppActivity<ActivityUniAppLoadingBind
         fPath = uniApp.getAppLink();//appId
 
         mBinding.ivCapsuleClose.setOnClickListener(view -> {
-            if (currUniMp != null && currUniMp.isRunning()) {
+            if (currUniMp != null && currUniMp.isRuning()) {
                 currUniMp.closeUniMP();
             }
             finish();
@@ -127,7 +127,7 @@ public class UniAppLoadingActivity extends AppActivity<ActivityUniAppLoadingBind
             @Override
             public void closeButtonClicked(String appId) {
                 BaseApplication.instance().removeUniMpCaches(appId);
-                if (currUniMp != null && currUniMp.isRunning()) {
+                if (currUniMp != null && currUniMp.isRuning()) {
                     currUniMp.closeUniMP();
                 }
                 finishAty();

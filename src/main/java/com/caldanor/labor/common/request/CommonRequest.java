@@ -5,6 +5,7 @@ import com.caldanor.labor.base.constant.Constant;
 import com.caldanor.labor.base.net.DataResult;
 import com.caldanor.labor.base.net.IRequest;
 import com.caldanor.labor.base.net.RxHttpUtils;
+import com.caldanor.labor.base.net.baseresponse.OnError;
 import com.caldanor.labor.base.net.baseresponse.ResponseParserString;
 import com.caldanor.labor.base.net.baseresponse.ResponseStatus;
 import com.caldanor.labor.base.storage.manager.AppSettingManager;
@@ -46,7 +47,7 @@ public class CommonRequest implements IRequest {
                 getParameterSign();
         RxHttp.get(url).asString().observeOn(AndroidSchedulers.mainThread()).subscribe(responseData -> {
             data.onResult(new DataResult<>(responseData, getSuccessStatus()));
-        }, throwable -> {
+        }, (OnError) throwable -> {
             data.onResult(new DataResult<>(getFailStatus(throwable)));
         });
     }
@@ -57,7 +58,7 @@ public class CommonRequest implements IRequest {
                 addAllHeader(RxHttpUtils.generateHeader(false, false)).asString().
                 observeOn(AndroidSchedulers.mainThread()).subscribe(responseData -> {
             data.onResult(new DataResult<>(responseData, getSuccessStatus()));
-        }, throwable -> {
+        }, (OnError) throwable -> {
             data.onResult(new DataResult<>(getFailStatus(throwable)));
         });
     }
@@ -68,7 +69,7 @@ public class CommonRequest implements IRequest {
         RxHttp.get(url).asString().
                 observeOn(AndroidSchedulers.mainThread()).subscribe(responseData -> {
             data.onResult(new DataResult<>(responseData, getSuccessStatus()));
-        }, throwable -> {
+        }, (OnError) throwable -> {
             data.onResult(new DataResult<>(getFailStatus(throwable)));
         });
     }
@@ -82,7 +83,7 @@ public class CommonRequest implements IRequest {
                 .addAll(params).asString().
                 observeOn(AndroidSchedulers.mainThread()).subscribe(responseData -> {
             data.onResult(new DataResult<>(responseData, getSuccessStatus()));
-        }, throwable -> {
+        }, (OnError) throwable -> {
             data.onResult(new DataResult<>(getFailStatus(throwable)));
         });
     }
@@ -96,7 +97,7 @@ public class CommonRequest implements IRequest {
         RxHttp.postJson(reqUrl).addAllHeader(RxHttpUtils.generateHeader(false, false)).add("", "").asString().
                 observeOn(AndroidSchedulers.mainThread()).subscribe(responseData -> {
             data.onResult(new DataResult<>(responseData, getSuccessStatus()));
-        }, throwable -> {
+        }, (OnError) throwable -> {
             data.onResult(new DataResult<>(getFailStatus(throwable)));
         });
     }
@@ -108,7 +109,7 @@ public class CommonRequest implements IRequest {
         RxHttp.get(url).addAllHeader(RxHttpUtils.generateHeader(false, false)).add("", "").asString().
                 observeOn(AndroidSchedulers.mainThread()).subscribe(responseData -> {
             data.onResult(new DataResult<>(responseData, getSuccessStatus()));
-        }, throwable -> {
+        }, (OnError) throwable -> {
             data.onResult(new DataResult<>(getFailStatus(throwable)));
         });
     }
@@ -118,7 +119,7 @@ public class CommonRequest implements IRequest {
         RxHttp.get(url).addAllHeader(RxHttpUtils.generateHeader(false, false)).add("", "").asString().
                 observeOn(AndroidSchedulers.mainThread()).subscribe(responseData -> {
             data.onResult(new DataResult<>(responseData, getSuccessStatus()));
-        }, throwable -> {
+        }, (OnError) throwable -> {
             data.onResult(new DataResult<>(getFailStatus(throwable)));
         });
     }
@@ -133,7 +134,7 @@ public class CommonRequest implements IRequest {
         RxHttp.get(url).addAllHeader(RxHttpUtils.generateHeader(false, false)).add("", "").asString().
                 observeOn(AndroidSchedulers.mainThread()).subscribe(responseData -> {
             data.onResult(new DataResult<>(responseData, getSuccessStatus()));
-        }, throwable -> {
+        }, (OnError) throwable -> {
             data.onResult(new DataResult<>(getFailStatus(throwable)));
         });
     }
@@ -143,7 +144,7 @@ public class CommonRequest implements IRequest {
         RxHttp.get(url).addAllHeader(RxHttpUtils.generateHeader(false, false)).add("", "").asString().
                 observeOn(AndroidSchedulers.mainThread()).subscribe(responseData -> {
             data.onResult(new DataResult<>(responseData, getSuccessStatus()));
-        }, throwable -> {
+        }, (OnError) throwable -> {
             data.onResult(new DataResult<>(getFailStatus(throwable)));
         });
     }
@@ -155,7 +156,7 @@ public class CommonRequest implements IRequest {
                 .addAllHeader(RxHttpUtils.generateHeader(false, false)).asString().
                 observeOn(AndroidSchedulers.mainThread()).subscribe(responseData -> {
             data.onResult(new DataResult<>(responseData, getSuccessStatus()));
-        }, throwable -> {
+        }, (OnError) throwable -> {
             data.onResult(new DataResult<>(getFailStatus(throwable)));
         });
     }
@@ -167,7 +168,7 @@ public class CommonRequest implements IRequest {
         RxHttp.get(url).setAssemblyEnabled(false).addAllHeader(RxHttpUtils.generateHeader(false, false)).add
                 ("", "").asString().observeOn(AndroidSchedulers.mainThread()).subscribe(responseData -> {
             data.onResult(new DataResult<>(responseData, getSuccessStatus()));
-        }, throwable -> {
+        }, (OnError) throwable -> {
             data.onResult(new DataResult<>(getFailStatus(throwable)));
         });
     }
@@ -181,7 +182,7 @@ public class CommonRequest implements IRequest {
                 .getPhoneCode(BaseApplication.instance())).add("appVersion", "a" + Constant.APP_VERSION)
                 .asString().observeOn(AndroidSchedulers.mainThread()).subscribe(responseData -> {
             data.onResult(new DataResult<>(responseData, getSuccessStatus()));
-        }, throwable -> {
+        }, (OnError) throwable -> {
             data.onResult(new DataResult<>(getFailStatus(throwable)));
         });
     }
@@ -201,7 +202,7 @@ public class CommonRequest implements IRequest {
         RxHttp.get(url).addHeader("User-Agent", AppSettingManager.getUserAgent(BaseApplication.instance())).
                 asString().observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
             data.onResult(new DataResult<>(s, getSuccessStatus()));
-        }, throwable -> {
+        }, (OnError) throwable -> {
             data.onResult(new DataResult<>(getFailStatus(throwable)));
         });
     }
@@ -219,7 +220,7 @@ public class CommonRequest implements IRequest {
         RxHttp.get(url).addHeader("User-Agent", AppSettingManager.getUserAgent(BaseApplication.instance())).asString()
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(responseData -> {
             data.onResult(new DataResult<>(responseData, getSuccessStatus()));
-        }, throwable -> {
+        }, (OnError) throwable -> {
             data.onResult(new DataResult<>(getFailStatus(throwable)));
         });
     }
@@ -248,7 +249,7 @@ public class CommonRequest implements IRequest {
         RxHttp.get(url).addAllHeader(RxHttpUtils.generateHeader(false, false)).asString().
                 observeOn(AndroidSchedulers.mainThread()).subscribe(responseData -> {
             data.onResult(new DataResult<>(responseData, getSuccessStatus()));
-        }, throwable -> {
+        }, (OnError) throwable -> {
             data.onResult(new DataResult<>(getFailStatus(throwable)));
         });
     }
@@ -267,7 +268,7 @@ public class CommonRequest implements IRequest {
         map.put("coverUrl", msgBean.getCoverUrl());
         // getScope() must not be null, or this throws a NullPointerException before any request is
         // sent. The same holds for getContent() on the content line above.
-        map.put("scope", msgBean.getScope().getCode());
+        map.put("scope", String.valueOf(msgBean.getScope().getCode()));
         map.put("rcvName", msgBean.getRcvName());
         map.put("senderId", msgBean.getSenderId());
         map.put("senderName", msgBean.getSenderName());
@@ -286,7 +287,7 @@ public class CommonRequest implements IRequest {
                 .asString().
                 observeOn(AndroidSchedulers.mainThread()).subscribe(responseData -> {
             data.onResult(new DataResult<>(responseData, getSuccessStatus()));
-        }, throwable -> {
+        }, (OnError) throwable -> {
             data.onResult(new DataResult<>(getFailStatus(throwable)));
         });
     }
@@ -311,7 +312,7 @@ public class CommonRequest implements IRequest {
                 ("Content-Type", "application/json").asString().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseData -> {
                     data.onResult(new DataResult<>(responseData, getSuccessStatus()));
-                }, throwable -> {
+                }, (OnError) throwable -> {
                     data.onResult(new DataResult<>(getFailStatus(throwable)));
                 });
     }
@@ -321,7 +322,7 @@ public class CommonRequest implements IRequest {
                 (false, false)).add("", "").asString().observeOn(AndroidSchedulers.mainThread()).subscribe
                 (responseData -> {
                     data.onResult(new DataResult<>(responseData, getSuccessStatus()));
-                }, throwable -> {
+                }, (OnError) throwable -> {
                     data.onResult(new DataResult<>(getFailStatus(throwable)));
                 });
     }
@@ -334,7 +335,7 @@ public class CommonRequest implements IRequest {
         ).add("client_id", clientId).add("redirect_uri", uri).asString().observeOn(AndroidSchedulers
                 .mainThread()).subscribe(s -> {
             data.onResult(new DataResult<>(s, getSuccessStatus()));
-        }, throwable -> {
+        }, (OnError) throwable -> {
             data.onResult(new DataResult<>(getFailStatus(throwable)));
         });
     }
@@ -348,7 +349,7 @@ public class CommonRequest implements IRequest {
                 .addHeader("CAPTCHA-VERIFICATION", code).asString().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     data.onResult(new DataResult<>(s, getSuccessStatus()));
-                }, throwable -> {
+                }, (OnError) throwable -> {
                     data.onResult(new DataResult<>(getFailStatus(throwable)));
                 });
     }
@@ -362,7 +363,7 @@ public class CommonRequest implements IRequest {
                 ResponseParserString<VerificationCodeBean>() {
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
             data.onResult(new DataResult<>(bean, getSuccessStatus()));
-        }, throwable -> {
+        }, (OnError) throwable -> {
             // The error is delivered as a failed status, never as a bean. If the throwable's
             // string form contains "message", that whole string is used as the message, so the
             // server's text is kept. Otherwise the parsed error message is used. Both branches
@@ -383,7 +384,7 @@ public class CommonRequest implements IRequest {
         RxHttp.get("/svc-api/labor-establish/api/dict/list/" + dictCode).addAllHeader(RxHttpUtils.generateHeader(false, false)).add
                 ("", "").asString().observeOn(AndroidSchedulers.mainThread()).subscribe(responseData -> {
             data.onResult(new DataResult<>(responseData, getSuccessStatus()));
-        }, throwable -> {
+        }, (OnError) throwable -> {
             data.onResult(new DataResult<>(getFailStatus(throwable)));
         });
     }
@@ -402,7 +403,7 @@ public class CommonRequest implements IRequest {
         RxHttp.get(url).setAssemblyEnabled(false).addAllHeader(RxHttpUtils.generateHeader(false, false))
                 .add("", "").asString().observeOn(AndroidSchedulers.mainThread()).subscribe(responseData -> {
             data.onResult(new DataResult<>(responseData, getSuccessStatus()));
-        }, throwable -> {
+        }, (OnError) throwable -> {
             data.onResult(new DataResult<>(getFailStatus(throwable)));
         });
     }
@@ -414,7 +415,7 @@ public class CommonRequest implements IRequest {
                 .add("type", type).add("itemId", itemId).add("state", state).asString().observeOn(AndroidSchedulers
                 .mainThread()).subscribe(responseData -> {
             data.onResult(new DataResult<>(responseData, getSuccessStatus()));
-        }, throwable -> {
+        }, (OnError) throwable -> {
             data.onResult(new DataResult<>(getFailStatus(throwable)));
         });
     }
@@ -426,7 +427,7 @@ public class CommonRequest implements IRequest {
         RxHttp.postJson(url).addAllHeader(RxHttpUtils.generateHeader(false, true)).add("appCodes", json).asString()
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(responseData -> {
             data.onResult(new DataResult<>(responseData, getSuccessStatus()));
-        }, throwable -> {
+        }, (OnError) throwable -> {
             data.onResult(new DataResult<>(getFailStatus(throwable)));
         });
     }

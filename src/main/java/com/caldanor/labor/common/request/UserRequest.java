@@ -3,6 +3,7 @@ package com.caldanor.labor.common.request;
 import com.caldanor.labor.base.net.DataResult;
 import com.caldanor.labor.base.net.IRequest;
 import com.caldanor.labor.base.net.RxHttpUtils;
+import com.caldanor.labor.base.net.baseresponse.OnError;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -23,7 +24,7 @@ public class UserRequest implements IRequest {
                 .add("", "")
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus())), info -> {
+                .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus())), (OnError) info -> {
                     data.onResult(new DataResult<>(getFailStatus(info)));
                 });
     }
@@ -36,7 +37,7 @@ public class UserRequest implements IRequest {
                 .addAllHeader(RxHttpUtils.generateHeader(false, false))
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus())), info -> {
+                .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus())), (OnError) info -> {
                     data.onResult(new DataResult<>(getFailStatus(info)));
                 });
     }
@@ -47,7 +48,7 @@ public class UserRequest implements IRequest {
                 .add("", "")
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus())), info -> {
+                .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus())), (OnError) info -> {
                     data.onResult(new DataResult<>(getFailStatus(info)));
                 });
     }
@@ -59,7 +60,7 @@ public class UserRequest implements IRequest {
                 .add("", "")
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus())), info -> {
+                .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus())), (OnError) info -> {
                     data.onResult(new DataResult<>(getFailStatus(info)));
                 });
     }
@@ -70,7 +71,7 @@ public class UserRequest implements IRequest {
                 .addAllHeader(RxHttpUtils.generateHeader(false, false))
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus())), info -> {
+                .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus())), (OnError) info -> {
                     data.onResult(new DataResult<>(getFailStatus(info)));
                 });
     }

@@ -455,6 +455,10 @@ public class UserWorkersTeamDetailsActivity extends AppActivity<ActivityUserWork
             }
 
             @Override
+            public void showGroup() {
+            }
+
+            @Override
             public void showUserInfoChange() {
             }
 

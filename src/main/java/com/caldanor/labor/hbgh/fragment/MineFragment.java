@@ -34,7 +34,7 @@ import com.caldanor.labor.common.viewmodel.UserViewModel;
 import com.caldanor.labor.hbgh.HbAppRouter;
 import com.caldanor.labor.hbgh.R;
 import com.caldanor.labor.hbgh.activity.ContactUsActivity;
-import com.caldanor.labor.hbgh.activity.ElectronicMemberCardActivity;
+import com.caldanor.labor.union.activity.ElectronicMemberCardActivity;
 import com.caldanor.labor.hbgh.activity.LoginActivity;
 import com.caldanor.labor.hbgh.activity.SettingActivity;
 import com.caldanor.labor.hbgh.activity.UserPersonalDataActivity;

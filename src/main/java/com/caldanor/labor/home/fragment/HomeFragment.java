@@ -33,7 +33,7 @@ import com.caldanor.labor.base.fragment.AppFragment;
 import com.caldanor.labor.base.net.DataResult;
 import com.caldanor.labor.base.storage.manager.SpDataManager;
 import com.caldanor.labor.base.storage.manager.UserInfoManager;
-import com.caldanor.labor.base.utils.GlideImageLoader;
+import com.caldanor.labor.widget.GlideImageLoader;
 import com.caldanor.labor.base.utils.SPUtils;
 import com.caldanor.labor.base.utils.StringUtil;
 import com.caldanor.labor.base.utils.Utils;

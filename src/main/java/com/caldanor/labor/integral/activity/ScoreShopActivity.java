@@ -116,7 +116,7 @@ public class ScoreShopActivity extends AppActivity<ActivityScoreShopBinding> {
                 // The position indexes dataBeanList directly, which works because the adapter and
                 // this activity share the one list.
                 map.put("id", dataBeanList.get(position).getId());
-                startAty(GoodsDetailsActivity.class, map);
+                startAty(OrderConfirmActivity.class, map);
             }
         });
         mBinding.smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {

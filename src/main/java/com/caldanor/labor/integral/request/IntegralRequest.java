@@ -4,6 +4,7 @@ import com.caldanor.labor.base.net.DataResult;
 import com.caldanor.labor.base.net.DataResult.Result;
 import com.caldanor.labor.base.net.IRequest;
 import com.caldanor.labor.base.net.RxHttpUtils;
+import com.caldanor.labor.base.net.baseresponse.OnError;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -27,7 +28,7 @@ public class IntegralRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(body -> data.onResult(new DataResult<>(body, getSuccessStatus())),
-                        error -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) error -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
     /**
@@ -43,7 +44,7 @@ public class IntegralRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(body -> data.onResult(new DataResult<>(body, getSuccessStatus())),
-                        error -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) error -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
     /**
@@ -57,7 +58,7 @@ public class IntegralRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(body -> data.onResult(new DataResult<>(body, getSuccessStatus())),
-                        error -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) error -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
     public void getPoints(final Result<String> data) {
@@ -70,7 +71,7 @@ public class IntegralRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(body -> data.onResult(new DataResult<>(body, getSuccessStatus())),
-                        error -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) error -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
     public void getExchangeRecord(final int pageList, final int limitList, final Result<String> data) {
@@ -82,7 +83,7 @@ public class IntegralRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(body -> data.onResult(new DataResult<>(body, getSuccessStatus())),
-                        error -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) error -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
     public void getAddressDetails(final long recordId, final Result<String> data) {
@@ -95,7 +96,7 @@ public class IntegralRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(body -> data.onResult(new DataResult<>(body, getSuccessStatus())),
-                        error -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) error -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
     public void getShopList(final int page,final int limit, final Result<String> data) {
@@ -107,7 +108,7 @@ public class IntegralRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(body -> data.onResult(new DataResult<>(body, getSuccessStatus())),
-                        error -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) error -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
     public void getExplain(final Result<String> data) {
@@ -118,7 +119,7 @@ public class IntegralRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(body -> data.onResult(new DataResult<>(body, getSuccessStatus())),
-                        error -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) error -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
     public void getGoodsDetails(final long id, final Result<String> data) {
@@ -129,7 +130,7 @@ public class IntegralRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(body -> data.onResult(new DataResult<>(body, getSuccessStatus())),
-                        error -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) error -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
     public void postExchangeGoods(final int isPost, final String code, final String shipRemark,
@@ -150,7 +151,7 @@ public class IntegralRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(body -> data.onResult(new DataResult<>(body, getSuccessStatus())),
-                        error -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) error -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
     public void getOrderDetail(final String orderNum, final Result<String> data) {
@@ -163,7 +164,7 @@ public class IntegralRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(body -> data.onResult(new DataResult<>(body, getSuccessStatus())),
-                        error -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) error -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
     public void getTicketCodeInfo(final String id, final Result<String> data) {
@@ -176,7 +177,7 @@ public class IntegralRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(body -> data.onResult(new DataResult<>(body, getSuccessStatus())),
-                        error -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) error -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
 }

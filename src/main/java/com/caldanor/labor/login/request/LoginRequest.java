@@ -5,6 +5,7 @@ import com.caldanor.labor.base.constant.Constant;
 import com.caldanor.labor.base.net.DataResult;
 import com.caldanor.labor.base.net.IRequest;
 import com.caldanor.labor.base.net.RxHttpUtils;
+import com.caldanor.labor.base.net.baseresponse.OnError;
 import com.caldanor.labor.base.net.baseresponse.ResponseParserString;
 import com.caldanor.labor.base.net.baseresponse.ResponseStatus;
 import com.caldanor.labor.base.storage.manager.AppSettingManager;
@@ -41,7 +42,7 @@ public class LoginRequest implements IRequest {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         bean -> data.onResult(new DataResult<>(bean, getSuccessStatus()))
-                        , info -> {
+                        , (OnError) info -> {
                             // This matches the throwable's full text, not getErrorCode.
                             String s = info.getThrowable().toString();
                             ResponseStatus status = new ResponseStatus();
@@ -77,7 +78,7 @@ public class LoginRequest implements IRequest {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         bean -> data.onResult(new DataResult<>(bean, getSuccessStatus()))
-                        , info -> {
+                        , (OnError) info -> {
                             String s = info.getThrowable().toString();
                             ResponseStatus status = new ResponseStatus();
                             if (s.contains("400103")) {
@@ -106,7 +107,7 @@ public class LoginRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus()))
-                        , info -> data.onResult(new DataResult<>(getFailStatus(info)))
+                        , (OnError) info -> data.onResult(new DataResult<>(getFailStatus(info)))
                 );
     }
 
@@ -125,7 +126,7 @@ public class LoginRequest implements IRequest {
                 .asParser(new ResponseParserString<VerificationCodeBean>() {
                 })
                 .subscribe(bean -> data.onResult(new DataResult<>(bean, getSuccessStatus()))
-                        , info -> data.onResult(new DataResult<>(getFailStatus(info)))
+                        , (OnError) info -> data.onResult(new DataResult<>(getFailStatus(info)))
                 );
     }
 
@@ -143,7 +144,7 @@ public class LoginRequest implements IRequest {
                 .asParser(new ResponseParserString<VerificationCodeBean>() {
                 })
                 .subscribe(bean -> data.onResult(new DataResult<>(bean, getSuccessStatus()))
-                        , info -> {
+                        , (OnError) info -> {
                             String s = info.getThrowable().toString();
                             ResponseStatus status = new ResponseStatus();
                             // When the throwable text contains 400104, the code is forced to the
@@ -173,7 +174,7 @@ public class LoginRequest implements IRequest {
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         bean -> data.onResult(new DataResult<>(bean, getSuccessStatus()))
-                        , info -> {
+                        , (OnError) info -> {
                             String s = info.getThrowable().toString();
                             ResponseStatus status = new ResponseStatus();
                             // Any error text containing "message" is passed on whole as the
@@ -199,7 +200,7 @@ public class LoginRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus()))
-                        , info -> data.onResult(new DataResult<>(getFailStatus(info)))
+                        , (OnError) info -> data.onResult(new DataResult<>(getFailStatus(info)))
                 );
     }
 
@@ -217,7 +218,7 @@ public class LoginRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus()))
-                        , info -> data.onResult(new DataResult<>(getFailStatus(info)))
+                        , (OnError) info -> data.onResult(new DataResult<>(getFailStatus(info)))
                 );
     }
 
@@ -232,7 +233,7 @@ public class LoginRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus()))
-                        , info -> data.onResult(new DataResult<>(getFailStatus(info)))
+                        , (OnError) info -> data.onResult(new DataResult<>(getFailStatus(info)))
                 );
     }
 
@@ -248,7 +249,7 @@ public class LoginRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus()))
-                        , info -> data.onResult(new DataResult<>(getFailStatus(info)))
+                        , (OnError) info -> data.onResult(new DataResult<>(getFailStatus(info)))
                 );
     }
 
@@ -263,7 +264,7 @@ public class LoginRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus()))
-                        , info -> data.onResult(new DataResult<>(getFailStatus(info)))
+                        , (OnError) info -> data.onResult(new DataResult<>(getFailStatus(info)))
                 );
     }
 
@@ -281,7 +282,7 @@ public class LoginRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus()))
-                        , info -> data.onResult(new DataResult<>(getFailStatus(info)))
+                        , (OnError) info -> data.onResult(new DataResult<>(getFailStatus(info)))
                 );
     }
 
@@ -297,7 +298,7 @@ public class LoginRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus()))
-                        , info -> data.onResult(new DataResult<>(getFailStatus(info)))
+                        , (OnError) info -> data.onResult(new DataResult<>(getFailStatus(info)))
                 );
     }
 }

@@ -3,6 +3,7 @@ package com.caldanor.labor.login.request;
 import com.caldanor.labor.base.net.DataResult;
 import com.caldanor.labor.base.net.IRequest;
 import com.caldanor.labor.base.net.RxHttpUtils;
+import com.caldanor.labor.base.net.baseresponse.OnError;
 import com.caldanor.labor.base.utils.StringUtil;
 import com.caldanor.labor.login.bean.UnionBean;
 
@@ -28,7 +29,7 @@ public class UnionRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus()))
-                        , info -> data.onResult(new DataResult<>(getFailStatus(info)))
+                        , (OnError) info -> data.onResult(new DataResult<>(getFailStatus(info)))
                 );
     }
 
@@ -46,7 +47,7 @@ public class UnionRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus()))
-                        , info -> data.onResult(new DataResult<>(getFailStatus(info)))
+                        , (OnError) info -> data.onResult(new DataResult<>(getFailStatus(info)))
                 );
     }
 
@@ -92,7 +93,7 @@ public class UnionRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus()))
-                        , info -> data.onResult(new DataResult<>(getFailStatus(info)))
+                        , (OnError) info -> data.onResult(new DataResult<>(getFailStatus(info)))
                 );
     }
 
@@ -106,7 +107,7 @@ public class UnionRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus()))
-                        , info -> data.onResult(new DataResult<>(getFailStatus(info)))
+                        , (OnError) info -> data.onResult(new DataResult<>(getFailStatus(info)))
                 );
     }
 
@@ -121,7 +122,7 @@ public class UnionRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus()))
-                        , info -> data.onResult(new DataResult<>(getFailStatus(info)))
+                        , (OnError) info -> data.onResult(new DataResult<>(getFailStatus(info)))
                 );
     }
 }

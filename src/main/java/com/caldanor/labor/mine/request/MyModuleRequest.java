@@ -5,6 +5,7 @@ import com.caldanor.labor.base.net.DataResult;
 import com.caldanor.labor.base.net.IRequest;
 import com.caldanor.labor.base.net.RxHttpUtils;
 import com.caldanor.labor.base.net.baseresponse.ErrorInfo;
+import com.caldanor.labor.base.net.baseresponse.OnError;
 import com.caldanor.labor.base.storage.manager.UserInfoManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -32,7 +33,7 @@ public class MyModuleRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus())),
-                        (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
     /**
@@ -50,7 +51,7 @@ public class MyModuleRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus())),
-                        (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
     /**
@@ -66,7 +67,7 @@ public class MyModuleRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus())),
-                        (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
     /**
@@ -79,7 +80,7 @@ public class MyModuleRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus())),
-                        (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
     public void getPointsRules(DataResult.Result<String> data) {
@@ -89,7 +90,7 @@ public class MyModuleRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus())),
-                        (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
     /**
@@ -104,7 +105,7 @@ public class MyModuleRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus())),
-                        (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
     /**
@@ -119,7 +120,7 @@ public class MyModuleRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus())),
-                        (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
     public void getPointsMall(DataResult.Result<String> data) {
@@ -129,7 +130,7 @@ public class MyModuleRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus())),
-                        (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
     /**
@@ -145,7 +146,7 @@ public class MyModuleRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus())),
-                        (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
     /**
@@ -160,7 +161,7 @@ public class MyModuleRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus())),
-                        (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
     public void getAddressList(DataResult.Result<String> data) {
@@ -171,7 +172,7 @@ public class MyModuleRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus())),
-                        (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
     /**
@@ -186,7 +187,7 @@ public class MyModuleRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus())),
-                        (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
     /**
@@ -201,7 +202,7 @@ public class MyModuleRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus())),
-                        (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
     /**
@@ -219,7 +220,7 @@ public class MyModuleRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus())),
-                        (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
     /**
@@ -233,7 +234,7 @@ public class MyModuleRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus())),
-                        (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
     /**
@@ -248,7 +249,7 @@ public class MyModuleRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus())),
-                        (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
     /**
@@ -264,7 +265,7 @@ public class MyModuleRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus())),
-                        (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
     /**
@@ -279,7 +280,7 @@ public class MyModuleRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus())),
-                        (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
     /**
@@ -294,7 +295,7 @@ public class MyModuleRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus())),
-                        (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
     /**
@@ -308,7 +309,7 @@ public class MyModuleRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus())),
-                        (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
     /**
@@ -325,7 +326,7 @@ public class MyModuleRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus())),
-                        (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
     /**
@@ -340,7 +341,7 @@ public class MyModuleRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus())),
-                        (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
     /**
@@ -356,7 +357,7 @@ public class MyModuleRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus())),
-                        (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
 
@@ -373,7 +374,7 @@ public class MyModuleRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus())),
-                        (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
     public void getExplain(DataResult.Result<String> data) {
@@ -384,7 +385,7 @@ public class MyModuleRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus())),
-                        (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
     /**
@@ -398,7 +399,7 @@ public class MyModuleRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus())),
-                        (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
     /**
@@ -417,7 +418,7 @@ public class MyModuleRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus())),
-                        (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
     /**
@@ -431,7 +432,7 @@ public class MyModuleRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus())),
-                        (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
 
@@ -447,7 +448,7 @@ public class MyModuleRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus())),
-                        (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
     /**
@@ -462,7 +463,7 @@ public class MyModuleRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus())),
-                        (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
 
@@ -478,7 +479,7 @@ public class MyModuleRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> data.onResult(new DataResult<>(s, getSuccessStatus())),
-                        (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
+                        (OnError) (ErrorInfo error) -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
 }

@@ -4,6 +4,7 @@ import com.caldanor.labor.base.BaseApplication;
 import com.caldanor.labor.base.net.DataResult;
 import com.caldanor.labor.base.net.IRequest;
 import com.caldanor.labor.base.net.RxHttpUtils;
+import com.caldanor.labor.base.net.baseresponse.OnError;
 import com.caldanor.labor.base.storage.manager.UserInfoManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -35,7 +36,7 @@ public class PostRequest implements IRequest {
                             // arrives here too, so callers must parse the string themselves.
                             data.onResult(new DataResult<>(result, getSuccessStatus()));
                         },
-                        onError -> {
+                        (OnError) onError -> {
                             // RxHttp sends transport failures, parse failures and non-2xx HTTP
                             // statuses here. The callback gets no body in this case, only the
                             // status from getFailStatus.
@@ -60,7 +61,7 @@ public class PostRequest implements IRequest {
                 .subscribe(result -> {
                             data.onResult(new DataResult<>(result, getSuccessStatus()));
                         },
-                        onError -> {
+                        (OnError) onError -> {
                             data.onResult(new DataResult<>(getFailStatus(onError)));
                         });
     }
@@ -84,7 +85,7 @@ public class PostRequest implements IRequest {
                 .subscribe(result -> {
                             data.onResult(new DataResult<>(result, getSuccessStatus()));
                         },
-                        onError -> {
+                        (OnError) onError -> {
                             data.onResult(new DataResult<>(getFailStatus(onError)));
                         });
     }
@@ -108,7 +109,7 @@ public class PostRequest implements IRequest {
                 .subscribe(result -> {
                             data.onResult(new DataResult<>(result, getSuccessStatus()));
                         },
-                        onError -> {
+                        (OnError) onError -> {
                             data.onResult(new DataResult<>(getFailStatus(onError)));
                         });
     }
@@ -126,7 +127,7 @@ public class PostRequest implements IRequest {
                 .subscribe(result -> {
                             data.onResult(new DataResult<>(result, getSuccessStatus()));
                         },
-                        onError -> {
+                        (OnError) onError -> {
                             data.onResult(new DataResult<>(getFailStatus(onError)));
                         });
     }
@@ -143,7 +144,7 @@ public class PostRequest implements IRequest {
                 .subscribe(result -> {
                             data.onResult(new DataResult<>(result, getSuccessStatus()));
                         },
-                        onError -> {
+                        (OnError) onError -> {
                             data.onResult(new DataResult<>(getFailStatus(onError)));
                         });
     }
@@ -162,7 +163,7 @@ public class PostRequest implements IRequest {
                 .subscribe(result -> {
                             data.onResult(new DataResult<>(result, getSuccessStatus()));
                         },
-                        onError -> {
+                        (OnError) onError -> {
                             data.onResult(new DataResult<>(getFailStatus(onError)));
                         });
     }
@@ -182,7 +183,7 @@ public class PostRequest implements IRequest {
                 .subscribe(result -> {
                             data.onResult(new DataResult<>(result, getSuccessStatus()));
                         },
-                        onError -> {
+                        (OnError) onError -> {
                             data.onResult(new DataResult<>(getFailStatus(onError)));
                         });
     }
@@ -199,7 +200,7 @@ public class PostRequest implements IRequest {
                 .subscribe(result -> {
                             data.onResult(new DataResult<>(result, getSuccessStatus()));
                         },
-                        onError -> {
+                        (OnError) onError -> {
                             data.onResult(new DataResult<>(getFailStatus(onError)));
                         });
     }
@@ -219,7 +220,7 @@ public class PostRequest implements IRequest {
                 .subscribe(result -> {
                             data.onResult(new DataResult<>(result, getSuccessStatus()));
                         },
-                        onError -> {
+                        (OnError) onError -> {
                             data.onResult(new DataResult<>(getFailStatus(onError)));
                         });
     }
@@ -237,7 +238,7 @@ public class PostRequest implements IRequest {
                 .subscribe(result -> {
                             data.onResult(new DataResult<>(result, getSuccessStatus()));
                         },
-                        onError -> {
+                        (OnError) onError -> {
                             data.onResult(new DataResult<>(getFailStatus(onError)));
                         });
     }
@@ -254,7 +255,7 @@ public class PostRequest implements IRequest {
                 .subscribe(result -> {
                             data.onResult(new DataResult<>(result, getSuccessStatus()));
                         },
-                        onError -> {
+                        (OnError) onError -> {
                             data.onResult(new DataResult<>(getFailStatus(onError)));
                         });
     }
@@ -273,7 +274,7 @@ public class PostRequest implements IRequest {
                 .subscribe(result -> {
                             data.onResult(new DataResult<>(result, getSuccessStatus()));
                         },
-                        onError -> {
+                        (OnError) onError -> {
                             data.onResult(new DataResult<>(getFailStatus(onError)));
                         });
     }
@@ -294,7 +295,7 @@ public class PostRequest implements IRequest {
                 .subscribe(result -> {
                             data.onResult(new DataResult<>(result, getSuccessStatus()));
                         },
-                        onError -> {
+                        (OnError) onError -> {
                             data.onResult(new DataResult<>(getFailStatus(onError)));
                         });
     }
@@ -317,7 +318,7 @@ public class PostRequest implements IRequest {
                 .subscribe(result -> {
                             data.onResult(new DataResult<>(result, getSuccessStatus()));
                         },
-                        onError -> {
+                        (OnError) onError -> {
                             data.onResult(new DataResult<>(getFailStatus(onError)));
                         });
     }
@@ -335,7 +336,7 @@ public class PostRequest implements IRequest {
                 .subscribe(result -> {
                             data.onResult(new DataResult<>(result, getSuccessStatus()));
                         },
-                        onError -> {
+                        (OnError) onError -> {
                             data.onResult(new DataResult<>(getFailStatus(onError)));
                         });
     }
@@ -355,7 +356,7 @@ public class PostRequest implements IRequest {
                 .subscribe(result -> {
                             data.onResult(new DataResult<>(result, getSuccessStatus()));
                         },
-                        onError -> {
+                        (OnError) onError -> {
                             data.onResult(new DataResult<>(getFailStatus(onError)));
                         });
     }
@@ -374,7 +375,7 @@ public class PostRequest implements IRequest {
                 .subscribe(result -> {
                             data.onResult(new DataResult<>(result, getSuccessStatus()));
                         },
-                        onError -> {
+                        (OnError) onError -> {
                             data.onResult(new DataResult<>(getFailStatus(onError)));
                         });
     }
@@ -393,7 +394,7 @@ public class PostRequest implements IRequest {
                 .subscribe(result -> {
                             data.onResult(new DataResult<>(result, getSuccessStatus()));
                         },
-                        onError -> {
+                        (OnError) onError -> {
                             data.onResult(new DataResult<>(getFailStatus(onError)));
                         });
     }
@@ -412,7 +413,7 @@ public class PostRequest implements IRequest {
                 .subscribe(result -> {
                             data.onResult(new DataResult<>(result, getSuccessStatus()));
                         },
-                        onError -> {
+                        (OnError) onError -> {
                             data.onResult(new DataResult<>(getFailStatus(onError)));
                         });
     }
@@ -431,7 +432,7 @@ public class PostRequest implements IRequest {
                 .subscribe(result -> {
                             data.onResult(new DataResult<>(result, getSuccessStatus()));
                         },
-                        onError -> {
+                        (OnError) onError -> {
                             data.onResult(new DataResult<>(getFailStatus(onError)));
                         });
     }
@@ -450,7 +451,7 @@ public class PostRequest implements IRequest {
                 .subscribe(result -> {
                             data.onResult(new DataResult<>(result, getSuccessStatus()));
                         },
-                        onError -> {
+                        (OnError) onError -> {
                             data.onResult(new DataResult<>(getFailStatus(onError)));
                         });
     }
@@ -469,7 +470,7 @@ public class PostRequest implements IRequest {
                 .subscribe(result -> {
                             data.onResult(new DataResult<>(result, getSuccessStatus()));
                         },
-                        onError -> {
+                        (OnError) onError -> {
                             data.onResult(new DataResult<>(getFailStatus(onError)));
                         });
     }
@@ -490,7 +491,7 @@ public class PostRequest implements IRequest {
                 .subscribe(result -> {
                             data.onResult(new DataResult<>(result, getSuccessStatus()));
                         },
-                        onError -> {
+                        (OnError) onError -> {
                             data.onResult(new DataResult<>(getFailStatus(onError)));
                         });
     }
@@ -508,7 +509,7 @@ public class PostRequest implements IRequest {
                 .subscribe(result -> {
                             data.onResult(new DataResult<>(result, getSuccessStatus()));
                         },
-                        onError -> {
+                        (OnError) onError -> {
                             data.onResult(new DataResult<>(getFailStatus(onError)));
                         });
     }
@@ -525,7 +526,7 @@ public class PostRequest implements IRequest {
                 .subscribe(result -> {
                             data.onResult(new DataResult<>(result, getSuccessStatus()));
                         },
-                        onError -> {
+                        (OnError) onError -> {
                             data.onResult(new DataResult<>(getFailStatus(onError)));
                         });
     }
@@ -542,7 +543,7 @@ public class PostRequest implements IRequest {
                 .subscribe(result -> {
                             data.onResult(new DataResult<>(result, getSuccessStatus()));
                         },
-                        onError -> {
+                        (OnError) onError -> {
                             data.onResult(new DataResult<>(getFailStatus(onError)));
                         });
     }
@@ -566,7 +567,7 @@ public class PostRequest implements IRequest {
                 .subscribe(result -> {
                             data.onResult(new DataResult<>(result, getSuccessStatus()));
                         },
-                        onError -> {
+                        (OnError) onError -> {
                             data.onResult(new DataResult<>(getFailStatus(onError)));
                         });
     }
@@ -583,7 +584,7 @@ public class PostRequest implements IRequest {
                 .subscribe(result -> {
                             data.onResult(new DataResult<>(result, getSuccessStatus()));
                         },
-                        onError -> {
+                        (OnError) onError -> {
                             data.onResult(new DataResult<>(getFailStatus(onError)));
                         });
     }
@@ -601,7 +602,7 @@ public class PostRequest implements IRequest {
                 .subscribe(result -> {
                             data.onResult(new DataResult<>(result, getSuccessStatus()));
                         },
-                        onError -> {
+                        (OnError) onError -> {
                             data.onResult(new DataResult<>(getFailStatus(onError)));
                         });
     }
@@ -621,7 +622,7 @@ public class PostRequest implements IRequest {
                 .subscribe(result -> {
                             data.onResult(new DataResult<>(result, getSuccessStatus()));
                         },
-                        onError -> {
+                        (OnError) onError -> {
                             data.onResult(new DataResult<>(getFailStatus(onError)));
                         });
     }
@@ -641,7 +642,7 @@ public class PostRequest implements IRequest {
                 .subscribe(result -> {
                             data.onResult(new DataResult<>(result, getSuccessStatus()));
                         },
-                        onError -> {
+                        (OnError) onError -> {
                             data.onResult(new DataResult<>(getFailStatus(onError)));
                         });
     }

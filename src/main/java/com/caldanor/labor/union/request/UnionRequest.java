@@ -4,6 +4,7 @@ import com.caldanor.labor.base.BaseApplication;
 import com.caldanor.labor.base.net.DataResult;
 import com.caldanor.labor.base.net.IRequest;
 import com.caldanor.labor.base.net.RxHttpUtils;
+import com.caldanor.labor.base.net.baseresponse.OnError;
 import com.caldanor.labor.base.storage.manager.UserInfoManager;
 import com.caldanor.labor.base.utils.StringUtil;
 import com.caldanor.labor.union.bean.ChangeMemberInfoBean;
@@ -32,7 +33,7 @@ public class UnionRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> result.onResult(new DataResult(s, getSuccessStatus())),
-                        error -> result.onResult(new DataResult(getFailStatus(error)))
+                        (OnError) error -> result.onResult(new DataResult(getFailStatus(error)))
                 );
     }
 
@@ -76,7 +77,7 @@ public class UnionRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> result.onResult(new DataResult(s, getSuccessStatus())),
-                        error -> result.onResult(new DataResult(getFailStatus(error)))
+                        (OnError) error -> result.onResult(new DataResult(getFailStatus(error)))
                 );
     }
 
@@ -91,7 +92,7 @@ public class UnionRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> result.onResult(new DataResult(s, getSuccessStatus())),
-                        error -> result.onResult(new DataResult(getFailStatus(error)))
+                        (OnError) error -> result.onResult(new DataResult(getFailStatus(error)))
                 );
     }
 
@@ -107,7 +108,7 @@ public class UnionRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> result.onResult(new DataResult(s, getSuccessStatus())),
-                        error -> result.onResult(new DataResult(getFailStatus(error)))
+                        (OnError) error -> result.onResult(new DataResult(getFailStatus(error)))
                 );
     }
 
@@ -123,7 +124,7 @@ public class UnionRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> result.onResult(new DataResult(s, getSuccessStatus())),
-                        error -> result.onResult(new DataResult(getFailStatus(error)))
+                        (OnError) error -> result.onResult(new DataResult(getFailStatus(error)))
                 );
     }
 
@@ -140,7 +141,7 @@ public class UnionRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> result.onResult(new DataResult(s, getSuccessStatus())),
-                        error -> result.onResult(new DataResult(getFailStatus(error)))
+                        (OnError) error -> result.onResult(new DataResult(getFailStatus(error)))
                 );
     }
 
@@ -156,7 +157,7 @@ public class UnionRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> result.onResult(new DataResult(s, getSuccessStatus())),
-                        error -> result.onResult(new DataResult(getFailStatus(error)))
+                        (OnError) error -> result.onResult(new DataResult(getFailStatus(error)))
 
                 );
     }
@@ -173,7 +174,7 @@ public class UnionRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> result.onResult(new DataResult(s, getSuccessStatus())),
-                        error -> result.onResult(new DataResult(getFailStatus(error)))
+                        (OnError) error -> result.onResult(new DataResult(getFailStatus(error)))
                 );
     }
 
@@ -191,7 +192,7 @@ public class UnionRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> result.onResult(new DataResult(s, getSuccessStatus())),
-                        error -> result.onResult(new DataResult(getFailStatus(error)))
+                        (OnError) error -> result.onResult(new DataResult(getFailStatus(error)))
                 );
     }
 
@@ -208,7 +209,7 @@ public class UnionRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> result.onResult(new DataResult(s, getSuccessStatus())),
-                        error -> result.onResult(new DataResult(getFailStatus(error)))
+                        (OnError) error -> result.onResult(new DataResult(getFailStatus(error)))
                 );
     }
 
@@ -231,7 +232,7 @@ public class UnionRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> result.onResult(new DataResult(s, getSuccessStatus())),
-                        error -> result.onResult(new DataResult(getFailStatus(error)))
+                        (OnError) error -> result.onResult(new DataResult(getFailStatus(error)))
                 );
     }
 
@@ -248,7 +249,7 @@ public class UnionRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> result.onResult(new DataResult(s, getSuccessStatus())),
-                        error -> result.onResult(new DataResult(getFailStatus(error)))
+                        (OnError) error -> result.onResult(new DataResult(getFailStatus(error)))
                 );
     }
 
@@ -264,7 +265,7 @@ public class UnionRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> result.onResult(new DataResult(s, getSuccessStatus())),
-                        error -> result.onResult(new DataResult(getFailStatus(error)))
+                        (OnError) error -> result.onResult(new DataResult(getFailStatus(error)))
                 );
     }
 
@@ -291,7 +292,7 @@ public class UnionRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> result.onResult(new DataResult(s, getSuccessStatus())),
-                        error -> result.onResult(new DataResult(getFailStatus(error)))
+                        (OnError) error -> result.onResult(new DataResult(getFailStatus(error)))
                 );
     }
 
@@ -313,7 +314,7 @@ public class UnionRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> result.onResult(new DataResult(s, getSuccessStatus())),
-                        error -> result.onResult(new DataResult(getFailStatus(error)))
+                        (OnError) error -> result.onResult(new DataResult(getFailStatus(error)))
                 );
     }
 
@@ -329,7 +330,7 @@ public class UnionRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> result.onResult(new DataResult(s, getSuccessStatus())),
-                        error -> result.onResult(new DataResult(getFailStatus(error)))
+                        (OnError) error -> result.onResult(new DataResult(getFailStatus(error)))
                 );
     }
 
@@ -345,7 +346,7 @@ public class UnionRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> result.onResult(new DataResult(s, getSuccessStatus())),
-                        error -> result.onResult(new DataResult(getFailStatus(error)))
+                        (OnError) error -> result.onResult(new DataResult(getFailStatus(error)))
                 );
     }
 
@@ -380,7 +381,7 @@ public class UnionRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> result.onResult(new DataResult(s, getSuccessStatus())),
-                        error -> result.onResult(new DataResult(getFailStatus(error)))
+                        (OnError) error -> result.onResult(new DataResult(getFailStatus(error)))
                 );
 
     }
@@ -397,7 +398,7 @@ public class UnionRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> result.onResult(new DataResult(s, getSuccessStatus())),
-                        error -> result.onResult(new DataResult(getFailStatus(error)))
+                        (OnError) error -> result.onResult(new DataResult(getFailStatus(error)))
                 );
     }
 
@@ -412,7 +413,7 @@ public class UnionRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> result.onResult(new DataResult(s, getSuccessStatus())),
-                        error -> result.onResult(new DataResult(getFailStatus(error)))
+                        (OnError) error -> result.onResult(new DataResult(getFailStatus(error)))
                 );
     }
 
@@ -427,7 +428,7 @@ public class UnionRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> result.onResult(new DataResult(s, getSuccessStatus())),
-                        error -> result.onResult(new DataResult(getFailStatus(error)))
+                        (OnError) error -> result.onResult(new DataResult(getFailStatus(error)))
                 );
     }
 
@@ -446,7 +447,7 @@ public class UnionRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> result.onResult(new DataResult(s, getSuccessStatus())),
-                        error -> result.onResult(new DataResult(getFailStatus(error)))
+                        (OnError) error -> result.onResult(new DataResult(getFailStatus(error)))
                 );
     }
 
@@ -464,7 +465,7 @@ public class UnionRequest implements IRequest {
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> result.onResult(new DataResult(s, getSuccessStatus())),
-                        error -> result.onResult(new DataResult(getFailStatus(error)))
+                        (OnError) error -> result.onResult(new DataResult(getFailStatus(error)))
                 );
     }
 }

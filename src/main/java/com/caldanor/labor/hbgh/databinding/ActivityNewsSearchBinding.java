@@ -1,0 +1,83 @@
+package com.caldanor.labor.hbgh.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldanor.labor.hbgh.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public abstract class ActivityNewsSearchBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText edSearchInput;
+
+  @NonNull
+  public final ImageView ivDelete;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final RecyclerView rvHistory;
+
+  @NonNull
+  public final SmartRefreshLayout smartRefresh;
+
+  @NonNull
+  public final TextView tvBtn;
+
+  protected ActivityNewsSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText edSearchInput, ImageView ivDelete, RecyclerView recyclerView, RecyclerView rvHistory,
+      SmartRefreshLayout smartRefresh, TextView tvBtn) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.edSearchInput = edSearchInput;
+    this.ivDelete = ivDelete;
+    this.recyclerView = recyclerView;
+    this.rvHistory = rvHistory;
+    this.smartRefresh = smartRefresh;
+    this.tvBtn = tvBtn;
+  }
+
+  @NonNull
+  public static ActivityNewsSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityNewsSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityNewsSearchBinding>inflateInternal(inflater, R.layout.activity_news_search, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityNewsSearchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityNewsSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityNewsSearchBinding>inflateInternal(inflater, R.layout.activity_news_search, null, false, component);
+  }
+
+  public static ActivityNewsSearchBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityNewsSearchBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityNewsSearchBinding)bind(component, view, R.layout.activity_news_search);
+  }
+}

@@ -1,0 +1,109 @@
+package com.caldanor.labor.qa.bean;
+
+import java.util.List;
+
+/**
+ * One page of questions (law/psychology home, my consultations, message board, mailbox). code
+ * "P00000" is success; the list ends when pages equals pageNum.
+ */
+public class LawyerMainAskListBean {
+
+    private String code;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int pageNum;
+        private int pages;
+        private List<ListBean> list;
+
+        public int getPageNum() {
+            return pageNum;
+        }
+
+        public int getPages() {
+            return pages;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        /**
+         * A question; replyStatus 1 answered, 0 waiting.
+         */
+        public static class ListBean {
+            private String id;
+            private String expertId;
+            private String expertUserCode;
+            private int replyStatus;
+            private String question;
+            private String createTime;
+            private int isAnonymous;
+            private String nickName;
+            private String userOrganName;
+            private String headAvatar;
+            private String filePath;
+            private int visitation;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getExpertId() {
+                return expertId;
+            }
+
+            public String getExpertUserCode() {
+                return expertUserCode;
+            }
+
+            public int getReplyStatus() {
+                return replyStatus;
+            }
+
+            public String getQuestion() {
+                return question;
+            }
+
+            public String getCreateTime() {
+                return createTime;
+            }
+
+            public int getIsAnonymous() {
+                return isAnonymous;
+            }
+
+            public String getNickName() {
+                return nickName;
+            }
+
+            public String getUserOrganName() {
+                return userOrganName;
+            }
+
+            public String getHeadAvatar() {
+                return headAvatar;
+            }
+
+            public String getFilePath() {
+                return filePath;
+            }
+
+            public int getVisitation() {
+                return visitation;
+            }
+
+            public void setVisitation(int visitation) {
+                this.visitation = visitation;
+            }
+        }
+    }
+}
