@@ -102,6 +102,8 @@ public class StandInServer {
     }
 
     private final List<Route> routes = new ArrayList<>();
+    /** "METHOD path" of every request served, oldest first. */
+    public final List<String> log = java.util.Collections.synchronizedList(new ArrayList<>());
     private HttpServer http;
     public final Store store;
 
@@ -136,13 +138,14 @@ public class StandInServer {
         Resp resp;
         try {
             Req req = parse(ex);
+            log.add(req.method + " " + req.path);
             resp = dispatch(req);
         } catch (Exception e) {
             e.printStackTrace();
             resp = new Resp(500, fail("S99999", String.valueOf(e)));
         }
         byte[] bytes = resp.body instanceof byte[] ? (byte[]) resp.body
-                : (resp.body instanceof String ? (String) resp.body : JSON.toJSONString(resp.body)).getBytes(StandardCharsets.UTF_8);
+                : absolute(resp.body instanceof String ? (String) resp.body : JSON.toJSONString(resp.body)).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", resp.contentType);
         for (Map.Entry<String, String> h : resp.headers.entrySet()) {
             ex.getResponseHeaders().set(h.getKey(), h.getValue());
@@ -151,6 +154,11 @@ public class StandInServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** Links to this server's pictures and pages are stored as paths; answers carry them whole. */
+    private String absolute(String text) {
+        return text.replace("\"/static/", "\"" + url() + "/static/").replace("\"/hbgh/", "\"" + url() + "/hbgh/");
     }
 
     private Resp dispatch(Req req) throws Exception {

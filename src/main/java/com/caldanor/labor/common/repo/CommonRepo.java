@@ -152,7 +152,7 @@ public class CommonRepo {
         // "abc/init?sign=...". There is no observeOn(mainThread) here, so result runs on the
         // thread the response is emitted on.
         RxHttp
-                .get(ApiServicePath.Main.GET_SITE_MODULE + siteCode + "/init?sign=" + SpDataManager.getInstance().getModuleData())
+                .get(ApiServicePath.Main.GET_SITE_MODULE + siteCode + "/init?sign=" + SpDataManager.getInstance().getModuleConfigSign())
                 .addHeader("User-Agent", AppSettingManager.getUserAgent(BaseApplication.instance()))
                 .asString()
                 .subscribe(s -> {

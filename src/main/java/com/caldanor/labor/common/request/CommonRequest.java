@@ -196,9 +196,9 @@ public class CommonRequest implements IRequest {
      */
     public void getModuleConfig(String siteCode, final DataResult.Result<String> data) {
         String url = ApiServicePath.Main.GET_SITE_MODULE + siteCode + "/init?sign="
-                + SpDataManager.getInstance().getModuleData();
-        // Only a User-Agent header is sent here. The sign is read from SpDataManager's module data
-        // at call time.
+                + SpDataManager.getInstance().getModuleConfigSign();
+        // Only a User-Agent header is sent here. The sign is the stored module-config sign, read at
+        // call time.
         RxHttp.get(url).addHeader("User-Agent", AppSettingManager.getUserAgent(BaseApplication.instance())).
                 asString().observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
             data.onResult(new DataResult<>(s, getSuccessStatus()));

@@ -3,6 +3,7 @@ package com.caldanor.labor.common.viewmodel;
 import com.caldanor.labor.base.Result;
 import com.caldanor.labor.base.bean.MainFragmentBean;
 import com.caldanor.labor.base.net.DataResult;
+import com.caldanor.labor.base.net.baseresponse.ResponseStatus;
 import com.caldanor.labor.base.utils.SendMessageUtils;
 import com.caldanor.labor.base.viewmodel.BaseViewModel;
 import com.caldanor.labor.common.CommonData;
@@ -12,6 +13,7 @@ import com.caldanor.labor.common.bean.ParameterBean;
 import com.caldanor.labor.common.bean.VerificationCodeBean;
 import com.caldanor.labor.common.repo.CommonRepo;
 import com.caldanor.labor.common.request.CommonRequest;
+import com.google.gson.Gson;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 
 import java.util.Map;
@@ -379,6 +381,8 @@ public class CommonViewModel extends BaseViewModel {
                 // getSiteConfig post just the code and message.
                 commonData.setData(moduleBean);
                 moduleConfig.postValue(commonData);
+                // MainActivity and ChooseSitFragment read the same answer from moduleData.
+                moduleData.postValue(new DataResult<>(new Gson().toJson(moduleBean), new ResponseStatus(message, true)));
             }
 
             @Override
@@ -387,6 +391,7 @@ public class CommonViewModel extends BaseViewModel {
                 commonData.setCode(code);
                 commonData.setMsg(message);
                 moduleConfig.postValue(commonData);
+                moduleData.postValue(new DataResult<>(new ResponseStatus(message, false)));
             }
         });
     }

@@ -1,0 +1,59 @@
+package standin;
+
+import android.app.Activity;
+
+import com.caldanor.labor.hbgh.activity.MainActivity;
+import com.caldanor.labor.hbgh.activity.SplashActivity;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+
+import standin.server.StandInServer;
+
+import static org.junit.Assert.assertTrue;
+
+/** Base of the job tests: each starts the app from its launcher against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected AppDriver d;
+    protected StandInServer server;
+
+    @Before
+    public void startDriver() throws IOException {
+        d = new AppDriver();
+        server = AppDriver.server();
+        server.log.clear();
+    }
+
+    /** First start: consent in the privacy dialog, then the main screen with its notice closed. */
+    protected void startToMain() {
+        d.launch();
+        assertTrue(d.untilOn(SplashActivity.class));
+        assertTrue(d.untilShows("同意"));
+        d.tap("同意");
+        assertTrue(d.describe(), d.untilOn(MainActivity.class));
+        if (d.untilShows("关闭")) d.tap("关闭");
+    }
+
+    protected void assertOn(Class<? extends Activity> screen) {
+        assertTrue("expected " + screen.getSimpleName() + " but " + d.describe(), d.untilOn(screen));
+    }
+
+    protected void assertShows(String text) {
+        assertTrue("expected \"" + text + "\" on " + d.describe(), d.untilShows(text));
+    }
+
+    /** True once the server has served a request whose "METHOD path" starts with the prefix. */
+    protected boolean served(String prefix) {
+        return d.until(() -> {
+            synchronized (server.log) {
+                for (String l : server.log) if (l.startsWith(prefix)) return true;
+            }
+            return false;
+        }, 10);
+    }
+}
