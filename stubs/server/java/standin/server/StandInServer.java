@@ -110,6 +110,15 @@ public class StandInServer {
     public StandInServer() {
         store = new Store();
         new StartApi(this).register();
+        new LoginApi(this).register();
+        new MineApi(this).register();
+        new UnionApi(this).register();
+        new QaApi(this).register();
+        new MessageApi(this).register();
+        new PositionApi(this).register();
+        new IntegralApi(this).register();
+        new ActivityApi(this).register();
+        new HomeApi(this).register();
     }
 
     /** Starts on 127.0.0.1 at the port (0 picks a free one) and returns this server. */

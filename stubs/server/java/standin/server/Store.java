@@ -11,6 +11,9 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class Store {
 
@@ -25,6 +28,48 @@ public class Store {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Users by userId (seeded from "users"; registration adds more). */
+    public final Map<String, JSONObject> users = new ConcurrentHashMap<>();
+    /** Login tokens (sent back as the session and as the token header) to userId. */
+    public final Map<String, String> tokens = new ConcurrentHashMap<>();
+
+    {
+        for (Object o : list("users")) {
+            JSONObject u = (JSONObject) o;
+            users.put(u.getString("userId"), u);
+        }
+    }
+
+    public JSONObject userByPhone(String phone) {
+        for (JSONObject u : users.values()) {
+            if (phone != null && phone.equals(u.getString("phone"))) return u;
+        }
+        return null;
+    }
+
+    /** Starts a session for the user and returns its token. */
+    public String login(JSONObject user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, user.getString("userId"));
+        return token;
+    }
+
+    /** The logged-in user of a request: its "session" header, or any header carrying a token. */
+    public JSONObject userOf(StandInServer.Req req) {
+        for (Map.Entry<String, List<String>> h : req.headers.entrySet()) {
+            for (String v : h.getValue()) {
+                String userId = tokens.get(v);
+                if (userId != null) return users.get(userId);
+            }
+        }
+        return null;
+    }
+
+    /** The answer to a request that needs a login and has none: HTTP 401, code 4002. */
+    public static StandInServer.Resp unauthorized() {
+        return new StandInServer.Resp(401, StandInServer.fail("4002", "登录已失效，请重新登录"));
     }
 
     public JSONArray list(String key) {
