@@ -2,6 +2,9 @@ package standin;
 
 import android.app.Activity;
 
+import com.alibaba.fastjson.JSONObject;
+import com.caldanor.labor.base.storage.manager.AppSettingManager;
+import com.caldanor.labor.base.storage.manager.UserInfoManager;
 import com.caldanor.labor.hbgh.activity.MainActivity;
 import com.caldanor.labor.hbgh.activity.SplashActivity;
 
@@ -37,6 +40,35 @@ public abstract class AppTest {
         d.tap("同意");
         assertTrue(d.describe(), d.untilOn(MainActivity.class));
         if (d.untilShows("关闭")) d.tap("关闭");
+    }
+
+    /**
+     * A user already signed in, as the login screens leave it: a server session for the seeded user
+     * with this phone and the login fields the app stores (for tests whose job is not the login).
+     */
+    protected JSONObject signedIn(String phone) {
+        JSONObject user = server.store.userByPhone(phone);
+        String token = server.store.login(user);
+        UserInfoManager.setLoginSession(d.app, token);
+        UserInfoManager.setLoginTokenName(d.app, "X-LABOR-TOKEN");
+        UserInfoManager.setLoginToken(d.app, token);
+        UserInfoManager.setLoginState(d.app, true);
+        UserInfoManager.setUserId(d.app, user.getString("userId"));
+        UserInfoManager.setUserPhone(d.app, user.getString("phone"));
+        UserInfoManager.setNickName(d.app, user.getString("nickName"));
+        UserInfoManager.setUserName(d.app, user.getString("userName"));
+        UserInfoManager.setCertLevel(d.app, user.getString("certlevel"));
+        return user;
+    }
+
+    /** A later start: consent given earlier and the user signed in; ends on the main screen. */
+    protected JSONObject startSignedIn(String phone) {
+        AppSettingManager.setAgreePrivacyPolicy(d.app, true);
+        JSONObject user = signedIn(phone);
+        d.launch();
+        assertOn(MainActivity.class);
+        if (d.untilShows("关闭")) d.tap("关闭");
+        return user;
     }
 
     protected void assertOn(Class<? extends Activity> screen) {
