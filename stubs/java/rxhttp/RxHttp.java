@@ -120,7 +120,9 @@ public class RxHttp {
                 }
                 return parser.onParse(response);
             }
-        }).subscribeOn(Schedulers.io());
+        }).subscribeOn(Schedulers.io())
+                .doOnSubscribe(d -> RxHttpPlugins.IN_FLIGHT.incrementAndGet())
+                .doFinally(RxHttpPlugins.IN_FLIGHT::decrementAndGet);
     }
 
     private Request buildRequest() {

@@ -12,6 +12,8 @@ public class RxHttpPlugins {
     private static final RxHttpPlugins INSTANCE = new RxHttpPlugins();
     private static volatile OkHttpClient client;
     private static volatile boolean debug;
+    /** Requests subscribed and not yet delivered: a host that drives the app waits for 0. */
+    public static final java.util.concurrent.atomic.AtomicInteger IN_FLIGHT = new java.util.concurrent.atomic.AtomicInteger();
 
     public static RxHttpPlugins init(OkHttpClient okHttpClient) {
         client = okHttpClient;

@@ -3,6 +3,8 @@ package standin;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -16,6 +18,8 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.caldanor.labor.base.net.URL;
 import com.caldanor.labor.common.constant.ApiServicePath;
+
+import rxhttp.RxHttpPlugins;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -54,6 +58,13 @@ public class AppDriver {
         return server.url();
     }
 
+    /** A new stand-in server with fresh seed state, so that one test's writes do not reach the next. */
+    public static void restartServer() throws IOException {
+        if (server != null) server.stop();
+        server = null;
+        serverUrl();
+    }
+
     public static StandInServer server() throws IOException {
         serverUrl();
         return server;
@@ -72,6 +83,10 @@ public class AppDriver {
     }
 
     private final List<Entry> stack = new ArrayList<>();
+    /** Every screen the app has opened, oldest first (a screen may open and close within one step). */
+    public final List<Class<? extends Activity>> opened = new ArrayList<>();
+    /** Where the phone is (lat, lon, when last reported), once a location is set; see Outside. */
+    double[] position;
     public final Application app;
 
     public AppDriver() throws IOException {
@@ -129,14 +144,14 @@ public class AppDriver {
     public AppDriver launch() {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(intent, -1);
-        pump();
+        settle();
         return this;
     }
 
     /** Starts a screen the way a route or another app would. */
     public AppDriver start(Intent intent) {
         start(intent, -1);
-        pump();
+        settle();
         return this;
     }
 
@@ -161,6 +176,7 @@ public class AppDriver {
                 }
             }
             if (!stack.isEmpty()) top().controller.pause();
+            opened.add(cls);
             stack.add(new Entry(Robolectric.buildActivity(cls, intent).setup(), intent, requestCode));
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("no activity for " + intent, e);
@@ -175,6 +191,21 @@ public class AppDriver {
         return stack.isEmpty() ? null : top().controller.get();
     }
 
+    /** Ends the test's app: destroys every activity still open, newest first (their subscribers go too). */
+    public void close() {
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> c = stack.remove(stack.size() - 1).controller;
+            for (Runnable step : new Runnable[]{c::pause, c::stop, c::destroy}) {
+                try {
+                    step.run();
+                } catch (RuntimeException ignored) {
+                    // already past that state
+                }
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     private void destroy(Entry e) {
         try {
             e.controller.pause().stop().destroy();
@@ -185,6 +216,7 @@ public class AppDriver {
 
     /** Runs what is due on the main thread and follows started and finished activities. */
     public void pump() {
+        Outside.keepReporting(this);
         for (int round = 0; round < 50; round++) {
             ShadowLooper.idleMainLooper();
             boolean changed = false;
@@ -237,17 +269,31 @@ public class AppDriver {
 
     /** Advances the app's clock in steps (waiting a little for real) until the condition holds. */
     public boolean until(java.util.function.BooleanSupplier condition, double seconds) {
+        settle();
         for (long t = 0; t < seconds * 1000; t += 50) {
             if (condition.getAsBoolean()) return true;
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            settle();
+        }
+        return condition.getAsBoolean();
+    }
+
+    /**
+     * Waits (for real, a few seconds at most) until the app's HTTP calls have come back and their
+     * answers have run on the main thread, so that the app's clock only moves on between answers.
+     */
+    public void settle() {
+        for (int quiet = 0, i = 0; quiet < 3 && i < 500; i++) {
+            pump();
+            boolean busy = RxHttpPlugins.IN_FLIGHT.get() > 0 || RxHttpPlugins.getOkHttpClient().dispatcher().runningCallsCount() > 0;
+            quiet = busy ? 0 : quiet + 1;
             try {
-                Thread.sleep(10);
+                Thread.sleep(busy ? 10 : 3);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            pump();
         }
-        return condition.getAsBoolean();
+        pump();
     }
 
     public boolean untilShows(String text) {
@@ -272,9 +318,16 @@ public class AppDriver {
     public Dialog topDialog() {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing()) return dialogs.get(i);
+            if (dialogs.get(i).isShowing() && onTop(dialogs.get(i))) return dialogs.get(i);
         }
         return null;
+    }
+
+    /** A dialog of an activity behind the current one stays hidden behind it, as on the phone. */
+    private boolean onTop(Dialog dialog) {
+        Context c = dialog.getContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        return !(c instanceof Activity) || c == current();
     }
 
     /** A view by id name or by its visible text (whole text first, then a part of it). */
@@ -314,21 +367,27 @@ public class AppDriver {
         return null;
     }
 
+    /** The view, once it shows (a screen may still be loading: up to a few seconds of the app's time). */
+    private View await(String idOrText) {
+        until(() -> find(idOrText) != null, 5);
+        return find(idOrText);
+    }
+
     public AppDriver tap(String idOrText) {
-        View v = find(idOrText);
+        View v = await(idOrText);
         if (v == null) throw new IllegalStateException("nothing to tap: " + idOrText + "\n" + describe());
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
-        pump();
+        settle();
         return this;
     }
 
     public AppDriver type(String idOrText, String text) {
-        View v = find(idOrText);
+        View v = await(idOrText);
         if (!(v instanceof EditText)) throw new IllegalStateException("no input " + idOrText + "\n" + describe());
         v.requestFocus();
         ((EditText) v).setText(text);
-        pump();
+        settle();
         return this;
     }
 
@@ -343,7 +402,7 @@ public class AppDriver {
                 current().dispatchKeyEvent(key);
             }
         }
-        pump();
+        settle();
         return this;
     }
 

@@ -8,6 +8,7 @@ import com.caldanor.labor.base.storage.manager.UserInfoManager;
 import com.caldanor.labor.hbgh.activity.MainActivity;
 import com.caldanor.labor.hbgh.activity.SplashActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,9 +28,15 @@ public abstract class AppTest {
 
     @Before
     public void startDriver() throws IOException {
+        AppDriver.restartServer();
         d = new AppDriver();
         server = AppDriver.server();
         server.log.clear();
+    }
+
+    @After
+    public void stopDriver() {
+        d.close();
     }
 
     /** First start: consent in the privacy dialog, then the main screen with its notice closed. */

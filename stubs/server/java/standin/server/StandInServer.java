@@ -32,6 +32,7 @@ public class StandInServer {
         public final Map<String, String> query = new LinkedHashMap<>();
         /** Form fields (urlencoded or multipart text parts) or the members of a JSON object body. */
         public final Map<String, String> params = new LinkedHashMap<>();
+        /** Uploaded files by part name; more files under one name follow as "name#2", "name#3"... */
         public final Map<String, byte[]> files = new LinkedHashMap<>();
         public JSONObject json = new JSONObject();
         public Map<String, List<String>> headers;
@@ -106,19 +107,24 @@ public class StandInServer {
     public final List<String> log = java.util.Collections.synchronizedList(new ArrayList<>());
     private HttpServer http;
     public final Store store;
+    public final LoginApi login;
+    final QaApi qa;
 
     public StandInServer() {
         store = new Store();
+        // before StartApi: its /search/news/global is also a match of StartApi's news/{category}
+        new HomeApi(this).register();
         new StartApi(this).register();
-        new LoginApi(this).register();
+        login = new LoginApi(this);
+        login.register();
         new MineApi(this).register();
         new UnionApi(this).register();
-        new QaApi(this).register();
+        qa = new QaApi(this);
+        qa.register();
         new MessageApi(this).register();
         new PositionApi(this).register();
         new IntegralApi(this).register();
         new ActivityApi(this).register();
-        new HomeApi(this).register();
     }
 
     /** Starts on 127.0.0.1 at the port (0 picks a free one) and returns this server. */
@@ -236,7 +242,9 @@ public class StandInServer {
             if (!name.find()) continue;
             byte[] bytes = value.getBytes(StandardCharsets.ISO_8859_1);
             if (head.contains("filename=")) {
-                req.files.put(name.group(1), bytes);
+                String key = name.group(1);
+                for (int n = 2; req.files.containsKey(key); n++) key = name.group(1) + "#" + n;
+                req.files.put(key, bytes);
             } else {
                 req.params.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
             }

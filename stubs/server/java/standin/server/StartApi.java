@@ -41,7 +41,7 @@ class StartApi {
                 ? fail("S40401", "站点不存在") : signed(s.store.list("modules"), "module-" + req.vars.get("site")));
         s.route("GET", ASP + "/app/v1/{pf}/{site}/1/init", req -> {
             if (site(req.vars.get("site")) == null) return fail("S40401", "站点不存在");
-            return signed(s.store.seed.getJSONObject("appModules"), "app-" + req.vars.get("site"));
+            return signed(HomeApi.appModules(s, req, req.vars.get("site")), "app-" + req.vars.get("site"));
         });
         s.route("GET", ASP + "/popup/v1/{pf}/{site}/1/1/1/init", req -> ok(s.store.seed.getJSONObject("popup")));
         s.route("GET", ASP + "/boot/v1/{pf}/{site}/init", req -> {

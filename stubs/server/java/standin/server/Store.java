@@ -28,19 +28,16 @@ public class Store {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        for (Object o : list("users")) {
+            JSONObject u = (JSONObject) o;
+            users.put(u.getString("userId"), u);
+        }
     }
 
     /** Users by userId (seeded from "users"; registration adds more). */
     public final Map<String, JSONObject> users = new ConcurrentHashMap<>();
     /** Login tokens (sent back as the session and as the token header) to userId. */
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
-
-    {
-        for (Object o : list("users")) {
-            JSONObject u = (JSONObject) o;
-            users.put(u.getString("userId"), u);
-        }
-    }
 
     public JSONObject userByPhone(String phone) {
         for (JSONObject u : users.values()) {

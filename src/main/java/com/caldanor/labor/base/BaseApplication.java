@@ -63,6 +63,8 @@ public abstract class BaseApplication extends Application implements ViewModelSt
             initDao();
             //配置URL
             customConfig();
+            //小程序SDK
+            initUniSdk();
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.provider.Settings;
 
 import androidx.fragment.app.FragmentActivity;
@@ -357,8 +358,7 @@ public class AppRouter {
                         .navigation();
                 break;
             case "iask_reply_law_ask"://我来回答法律问答
-                new HashMap().put("code", "law_ask");
-                ARouter.getInstance().build("/qa/question").navigation();
+                ARouter.getInstance().build("/qa/question").withString("code", "law_ask").navigation();
                 break;
             case "iask_law_ask"://法律问答
                 ARouter.getInstance().build("/qa/lawPsyHome")
@@ -369,8 +369,7 @@ public class AppRouter {
                         .navigation();
                 break;
             case "iask_reply_psychology_ask"://我来回答心理问答
-                new HashMap().put("code","psychology_ask");
-                ARouter.getInstance().build("/qa/question").navigation();
+                ARouter.getInstance().build("/qa/question").withString("code", "psychology_ask").navigation();
                 break;
             case "iask_psychology_ask"://心理问答
                 ARouter.getInstance().build("/qa/lawPsyHome")
@@ -386,7 +385,7 @@ public class AppRouter {
                 params4.put("title", moduleName);
                 params4.put("type", "psy");
                 params4.put("appCode", "psychological_knowledge");
-                ARouter.getInstance().build("/qa/psyLawInformation").navigation();
+                ARouter.getInstance().build("/qa/psyLawInformation").with(toBundle(params4)).navigation();
                 break;
             case "psychological_case":
                 Map<String, Object> params5 = new HashMap<>();
@@ -394,7 +393,7 @@ public class AppRouter {
                 params5.put("title", moduleName);
                 params5.put("type", "psy");
                 params5.put("appCode", "psychological_case");
-                ARouter.getInstance().build("/qa/psyLawInformation").navigation();
+                ARouter.getInstance().build("/qa/psyLawInformation").with(toBundle(params5)).navigation();
                 break;
             case "marriage"://婚姻服务
                 ARouter.getInstance().build("/marriage/home").withString("title", moduleName).navigation();
@@ -405,7 +404,7 @@ public class AppRouter {
                 params.put("title", moduleName);
                 params.put("type", "hot");
                 params.put("appCode", finalModuleAppCode);
-                ARouter.getInstance().build("/qa/psyLawInformation").navigation();
+                ARouter.getInstance().build("/qa/psyLawInformation").with(toBundle(params)).navigation();
                 break;
             case "law_case":
                 Map<String, Object> params6 = new HashMap<>();
@@ -413,12 +412,12 @@ public class AppRouter {
                 params6.put("title", moduleName);
                 params6.put("type", "law");
                 params6.put("appCode", "law_case");
-                ARouter.getInstance().build("/qa/psyLawInformation").navigation();
+                ARouter.getInstance().build("/qa/psyLawInformation").with(toBundle(params6)).navigation();
                 break;
             case "law_news":
                 Map<String, Object> params2 = new HashMap<>();
                 params2.put("appCode", "law_news");
-                ARouter.getInstance().build("/qa/psyLawInformation").navigation();
+                ARouter.getInstance().build("/qa/psyLawInformation").with(toBundle(params2)).navigation();
                 break;
             case "integral_gift":
                 ARouter.getInstance().build("/integral/home")
@@ -431,7 +430,7 @@ public class AppRouter {
                 params3.put("title", moduleName);
                 params3.put("type", "law");
                 params3.put("appCode", "law_policy");
-                ARouter.getInstance().build("/qa/psyLawInformation").navigation();
+                ARouter.getInstance().build("/qa/psyLawInformation").with(toBundle(params3)).navigation();
                 break;
             case "staff_activity":
                 new HashMap().put("name", moduleName);
@@ -695,5 +694,12 @@ public class AppRouter {
             }
         }
         return false;
+    }
+
+    /** The params of a route as its extras (String values). */
+    private static Bundle toBundle(Map<String, Object> params) {
+        Bundle bundle = new Bundle();
+        for (Map.Entry<String, Object> e : params.entrySet()) bundle.putString(e.getKey(), String.valueOf(e.getValue()));
+        return bundle;
     }
 }

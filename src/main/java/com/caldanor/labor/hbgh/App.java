@@ -80,6 +80,7 @@ public class App extends BaseApplication {
         if(RuningAcitvityUtil.getAppName(getBaseContext()).equals(BuildConfig.APPLICATION_ID)) {
             super.onCreate();
             HbAppRouter.getInstance().init(this);
+            ScanUtils.getInstance().init(this);
 
             Library.register("/hbgh/guidance", GuidanceActivity.class);
             Library.register("/mine/collection", UserCollectionActivity.class);
@@ -155,6 +156,7 @@ public class App extends BaseApplication {
             Library.register("/integral/orderConfirm", com.caldanor.labor.integral.activity.OrderConfirmActivity.class);
             Library.register("/integral/userScore", com.caldanor.labor.integral.activity.UserScoreActivity.class);
             Library.register("/integral/scoreShop", com.caldanor.labor.integral.activity.ScoreShopActivity.class);
+            Library.register("/integral/home", com.caldanor.labor.integral.activity.ScoreShopActivity.class);
             Library.register("/integral/scoreExplain", com.caldanor.labor.integral.activity.ScoreExplainActivity.class);
             Library.register("/position/list", com.caldanor.labor.position.activity.PositionsListActivity.class);
             Library.register("/position/detail", com.caldanor.labor.position.activity.PositionsDetailsActivity.class);

@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
@@ -129,6 +130,12 @@ public class ActivitySearchActivity extends AppActivity<ActivityActivitysSearchB
                     if (!StringUtil.isEmpty(showData.get(position).getCoverPic())) {
                         stringMap.put("sharePicUrl", showData.get(position).getCoverPic());
                     }
+                    Postcard web = ARouter.getInstance().build("/web/web");
+                    for (Map.Entry<String, Object> e : stringMap.entrySet()) {
+                        if (e.getValue() instanceof Boolean) web.withBoolean(e.getKey(), (Boolean) e.getValue());
+                        else web.withString(e.getKey(), (String) e.getValue());
+                    }
+                    web.navigation(ActivitySearchActivity.this);
                 }
 
             }

@@ -177,10 +177,10 @@ public class Utils {
     }
 
     /**
-     * 已读：标题置灰
+     * 已读：标题置灰（行里没有的标题视图为 null，跳过）
      */
     public static void setVisited(Context context, TextView textView) {
-        textView.setTextColor(VISITED_COLOR);
+        if (textView != null) textView.setTextColor(VISITED_COLOR);
     }
 
     public static void setNoVisit(Context context, TextView textView, int colorId) {

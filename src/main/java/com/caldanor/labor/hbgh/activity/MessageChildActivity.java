@@ -101,6 +101,7 @@ public class MessageChildActivity extends AppActivity<ActivityMessageChildBindin
                             map.put("hasShare", false);
                             map.put("hasCollect", false);
                             map.put("hasTitle", true);
+                            startAty(WebLinkActivity.class, map);
                             break;
                         case "chairmanReply":
                             map = new HashMap<>();

@@ -30,6 +30,7 @@ import com.caldanor.labor.base.utils.MapUtils;
 import com.caldanor.labor.base.utils.StringUtil;
 import com.caldanor.labor.base.utils.Utils;
 import com.caldanor.labor.base.utils.gson.GsonHelper;
+import com.google.gson.Gson;
 import com.caldanor.labor.hbgh.R;
 import com.caldanor.labor.hbgh.bean.PositionLoveStationBean;
 import com.caldanor.labor.hbgh.bean.PositionsBean;
@@ -414,9 +415,9 @@ public class PositionsDetailsActivity extends AppActivity<ActivityPositionsDetai
         });
         mBinding.tvRoute.setOnClickListener(view -> {
             Intent intent = new Intent(mContext, PositionsRouteActivity.class);
-            // Forwards the same parcelable this screen received, so the route screen gets
-            // identical coordinates.
-            intent.putExtra("positionsBean", positionsBean);
+            // The route screen reads the position module's bean: the same fields go over by name,
+            // so it gets identical coordinates.
+            intent.putExtra("positionsBean", GsonHelper.getInstance().convert(new Gson().toJson(positionsBean), com.caldanor.labor.position.bean.PositionsBean.DataBean.class));
             startActivity(intent);
         });
         // Both tabs re-request the stage list after setting sign. The response then decides which

@@ -610,6 +610,11 @@ public class SplashActivity extends AppActivity<ActivitySplashBinding> {
     }
 
     private void finishToMain() {
+        // The config and device-registration observers can each be the last to answer: only the
+        // first one leaves for the main screen.
+        if (isFinishing()) {
+            return;
+        }
         startAty(MainActivity.class);
         finishAty();
     }

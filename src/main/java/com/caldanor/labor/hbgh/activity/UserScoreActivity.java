@@ -248,6 +248,7 @@ public class UserScoreActivity extends AppActivity<ActivityUserScoreBinding> {
     }
     private void initScore() {
         integralViewModel.getPoints();
+        integralViewModel.getPointsMall();
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EbMessage message) {

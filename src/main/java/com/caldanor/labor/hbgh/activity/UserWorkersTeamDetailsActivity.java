@@ -146,6 +146,7 @@ public class UserWorkersTeamDetailsActivity extends AppActivity<ActivityUserWork
             } else {//未登录状态
                 Map<String, Object> paramMap = new HashMap<>();
                 paramMap.put("from", "WorkSpacePostDetails");
+                startAtyForResult(LoginActivity.class, paramMap);
             }
         });
 
@@ -177,6 +178,7 @@ public class UserWorkersTeamDetailsActivity extends AppActivity<ActivityUserWork
                             } else {
                                 Map<String, Object> paramMap = new HashMap<>();
                                 paramMap.put("from", "WorkSpacePostDetails");
+                                startAtyForResult(LoginActivity.class, paramMap);
                             }
                         } else {
                             ToastUtils.show("网络连接不可用，请稍后重试");
@@ -622,6 +624,7 @@ public class UserWorkersTeamDetailsActivity extends AppActivity<ActivityUserWork
             switch (name) {
                 case "login":
                     paramMap.put("from", "WorkSpacePostDetails");
+                    startAtyForResult(LoginActivity.class, paramMap);
                     break;
                 case "getToken":
                     paramMap.put("session", UserInfoManager.getLoginSession(BaseApplication.instance()));

@@ -39,6 +39,7 @@ import com.caldanor.labor.base.utils.Utils;
 import com.caldanor.labor.base.utils.gson.GsonHelper;
 import com.caldanor.labor.base.utils.promissions.PermissionUtils;
 import com.caldanor.labor.common.activity.ScanResultActivity;
+import com.caldanor.labor.common.activity.ScanResultUserInfoActivity;
 import com.caldanor.labor.common.adapter.MainMenuAdapter;
 import com.caldanor.labor.common.bean.ExchangeCouponBean;
 import com.caldanor.labor.common.bean.ExchangeGoodsCouponBean;
@@ -744,6 +745,7 @@ public class HomeFragment extends AppFragment<AppActivity, HomeFragmentBinding> 
                                     map.put("sharePicUrl", data.get(position).getPosterApp());
                                 }
                                 map.put("type", "information");
+                                startAty(WebLinkActivity.class, map);
                                 return;
                             } else if (link.contains(BANNERLINK_CONTAINS_VOTE) ||
                                     link.contains("#/voteDetail") ||
@@ -770,6 +772,7 @@ public class HomeFragment extends AppFragment<AppActivity, HomeFragmentBinding> 
                             if (!StringUtil.isEmpty(data.get(position).getPosterApp())) {
                                 map.put("sharePicUrl", data.get(position).getPosterApp());
                             }
+                            startAty(WebLinkActivity.class, map);
                         }
                     }
                 });
@@ -897,6 +900,7 @@ public class HomeFragment extends AppFragment<AppActivity, HomeFragmentBinding> 
         if (!StringUtil.isEmpty(data.get(position).getPosterApp())) {
             map.put("sharePicUrl", data.get(position).getPosterApp());
         }
+        startAty(WebLinkActivity.class, map);
     }
 
 
@@ -951,15 +955,11 @@ public class HomeFragment extends AppFragment<AppActivity, HomeFragmentBinding> 
             startActivity(new Intent(getContext(), NewsSearchActivity.class));
         });
 
-        // The news image opens the first news item when one is loaded, and the full news list
-        // otherwise.
+        // The news image opens the news list; news_mod holds its categories (NewsActivity's tabs),
+        // which the menu router has no page for.
         mBinding.ivNews.setOnClickListener(view -> {
-            if (newsList.size() > 0) {
-                HbAppRouter.getInstance().startPage(getActivity(), newsList.get(0));
-            } else {
-                Intent intent = new Intent(getContext(), NewsActivity.class);
-                startActivity(intent);
-            }
+            Intent intent = new Intent(getContext(), NewsActivity.class);
+            startActivity(intent);
         });
     }
 
@@ -1070,6 +1070,7 @@ public class HomeFragment extends AppFragment<AppActivity, HomeFragmentBinding> 
                             map.put("userPhone",data.getUserPhone());
                             map.put("param",activityId);
                             map.put("activityId",data.getActivityId());
+                            startAty(ScanResultUserInfoActivity.class, map);
                         }
 
                         /**

@@ -20,6 +20,7 @@ import com.caldanor.labor.base.net.DataResult;
 import com.caldanor.labor.base.utils.StringUtil;
 import com.caldanor.labor.base.utils.gson.GsonHelper;
 import com.caldanor.labor.hbgh.R;
+import com.caldanor.labor.hbgh.activity.WebLinkActivity;
 import com.caldanor.labor.mine.activity.UserCollectionActivity;
 import com.caldanor.labor.mine.adapter.UserCollectActivityListAdapter;
 import com.caldanor.labor.mine.bean.MyCollectActivityBean;
@@ -112,7 +113,7 @@ public class UserCollectionActivityFragment extends AppFragment<UserCollectionAc
                     // row's read count in place.
                     clickView = view;
                     clickPosition = position;
-
+                    startAtyForResult(WebLinkActivity.class, REQUEST_CODE_ACTIVITY, paramsMap);
                 }
             }
         });

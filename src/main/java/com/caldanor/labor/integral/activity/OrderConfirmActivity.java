@@ -17,6 +17,7 @@ import com.caldanor.labor.base.ProgressDialog;
 import com.caldanor.labor.base.activity.AppActivity;
 import com.caldanor.labor.base.bean.EbMessage;
 import com.caldanor.labor.base.constant.CommonEnum;
+import com.caldanor.labor.base.constant.Router;
 import com.caldanor.labor.base.net.DataResult;
 import com.caldanor.labor.base.storage.manager.UserInfoManager;
 import com.caldanor.labor.base.utils.GlideShowUtils;
@@ -128,13 +129,15 @@ public class OrderConfirmActivity extends AppActivity<ActivityOrderConfirmBindin
         mBinding.tvSelectAddress.setOnClickListener(view -> {
             Map<String, Object> map = new HashMap<>();
             map.put("from","OrderConfirmActivity");
-            map.put("code",0);
+            map.put("code",0L);
+            selectAddress(map);
         });
 
         mBinding.llAddressBox.setOnClickListener(view -> {
             Map<String, Object> map = new HashMap<>();
             map.put("from","OrderConfirmActivity");
-            map.put("code",0);
+            map.put("code",0L);
+            selectAddress(map);
         });
 
         mBinding.tvDoExchange.setOnClickListener(view -> {
@@ -295,6 +298,17 @@ public class OrderConfirmActivity extends AppActivity<ActivityOrderConfirmBindin
             pvOptions.setPicker(false, options1Items, null, null);
             pvOptions.show();
         });
+    }
+
+    /**
+     * Opens the address choice of the mine module by its route; the chosen address comes back in
+     * onActivityResult.
+     */
+    private void selectAddress(Map<String, Object> map) {
+        ARouter.getInstance().build(Router.MY_ADDRESS_SELECT)
+                .withString("from", (String) map.get("from"))
+                .withLong("code", (Long) map.get("code"))
+                .navigation(this, 1001);
     }
 
     @Override

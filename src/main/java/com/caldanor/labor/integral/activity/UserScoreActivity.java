@@ -329,6 +329,7 @@ public class UserScoreActivity extends AppActivity<ActivityUserScoreBinding> {
     private void initScore() {
         // The result arrives through the points observer set up in initObserve.
         integralViewModel.getPoints();
+        integralViewModel.getPointsMall();
     }
 
     /**

@@ -37,7 +37,7 @@ public class ShopGoodsListBean {
         }
 
         public static class ListBean {
-            private long id;
+            private String code;
             private String name;
             private String coverPic;
             private String endTime;
@@ -45,8 +45,8 @@ public class ShopGoodsListBean {
             private int state;
             private List<TicketListBean> ticketList;
 
-            public long getId() {
-                return id;
+            public String getCode() {
+                return code;
             }
 
             public String getName() {

@@ -61,6 +61,16 @@ public class IntegralRequest implements IRequest {
                         (OnError) error -> data.onResult(new DataResult<>(getFailStatus(error))));
     }
 
+    public void getPointsMall(final Result<String> data) {
+        RxHttp.get("/svc-api/creditsorders/accessurl")
+                .addAllHeader(RxHttpUtils.generateHeader(false, false))
+                .add("", "")
+                .asString()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(body -> data.onResult(new DataResult<>(body, getSuccessStatus())),
+                        (OnError) error -> data.onResult(new DataResult<>(getFailStatus(error))));
+    }
+
     public void getPoints(final Result<String> data) {
         // Unlike getPointsRules, getPointsDetails and getAmountNum, this call disables RxHttp
         // parameter assembly, so globally registered common parameters are not attached.

@@ -82,6 +82,10 @@ public class IntegralViewModel extends BaseViewModel {
         adviceRequest.getShopList(page, limit, shopMoreList::postValue);
     }
 
+    public void getPointsMall() {
+        adviceRequest.getPointsMall(pointsMall::postValue);
+    }
+
     public void getExplain() {
         adviceRequest.getExplain(explain::postValue);
     }

@@ -26,6 +26,7 @@ import com.caldanor.labor.login.adapter.UnionSearchAdapter;
 import com.caldanor.labor.login.bean.CompanyQueryListBean;
 import com.caldanor.labor.login.databinding.ActivityLoginUserDataEditBinding;
 import com.caldanor.labor.login.viewmodel.UnionViewModel;
+import com.caldanor.labor.union.activity.ChooseMemberActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -184,7 +185,7 @@ public class UnionSearchActivity extends AppActivity<ActivityLoginUserDataEditBi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(CompanyQueryListBean.DataBeans.DataBean event) {
+    public void onMessageEvent(com.caldanor.labor.union.bean.CompanyQueryListBean.DataBeans.DataBean event) {
         finishAty();
     }
 

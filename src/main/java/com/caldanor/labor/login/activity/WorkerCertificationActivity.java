@@ -31,6 +31,7 @@ import com.caldanor.labor.common.constant.ApiServicePath;
 import com.caldanor.labor.login.R;
 import com.caldanor.labor.login.databinding.ActivityLoginWorkerCertificationBinding;
 import com.caldanor.labor.login.viewmodel.UnionViewModel;
+import com.caldanor.labor.union.activity.ApplyJoinUnionActivity;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
@@ -106,6 +107,12 @@ public class UserAtyActivity extends AppActivity<CommonRecyclerviewYesTitleBindi
                     // Remembered so onActivityResult can update this row's read count.
                     clickView=view;
                     clickPosition=position;
+                    Postcard web = ARouter.getInstance().build("/web/web");
+                    for (Map.Entry<String, Object> e : map.entrySet()) {
+                        if (e.getValue() instanceof Boolean) web.withBoolean(e.getKey(), (Boolean) e.getValue());
+                        else web.withString(e.getKey(), (String) e.getValue());
+                    }
+                    web.navigation(UserAtyActivity.this, REQUEST_CODE);
                 }
             }
         });

@@ -6,15 +6,19 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * One page of the position search (onemap/search). Each row travels to the detail screen as a
- * Parcelable extra.
+ * One page of the position search (onemap/search): data is the page, getData gives its rows
+ * (data.list). Each row travels to the detail screen as a Parcelable extra.
  */
 public class PositionsBean {
 
-    private List<DataBean> data;
+    private Page data;
 
     public List<DataBean> getData() {
-        return data;
+        return data == null ? null : data.list;
+    }
+
+    private static class Page {
+        private List<DataBean> list;
     }
 
     public static class DataBean implements Parcelable {

@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
@@ -173,6 +174,12 @@ public class PsyLawInformationActivity extends AppActivity<ActivityPsyLawInforma
                     // was opened.
                     clickView = view;
                     clickPosition = position;
+                    Postcard web = ARouter.getInstance().build("/web/web");
+                    for (Map.Entry<String, Object> e : params.entrySet()) {
+                        if (e.getValue() instanceof Boolean) web.withBoolean(e.getKey(), (Boolean) e.getValue());
+                        else web.withString(e.getKey(), (String) e.getValue());
+                    }
+                    web.navigation(PsyLawInformationActivity.this, 1001);
                 }
 
             }

@@ -373,6 +373,7 @@ public class ApplyJoinOrChangeUnionResultActivity extends AppActivity<ActivityAp
                         map.put("oldCompanyAreaCode", UserInfoManager.getDistrictCode(mContext));
                         map.put("scanFrom", scanFrom);
                         map.put("json", h5Json);
+                        startAty(TransferApplyActivity.class, map);
                     } else {
                         ToastUtils.show("您还不是认证会员");
                     }
@@ -388,12 +389,14 @@ public class ApplyJoinOrChangeUnionResultActivity extends AppActivity<ActivityAp
                     if (Integer.valueOf(UserInfoManager.getCertLevel(mContext)) > 0) {
                         map.put("type", newType);
                         map.put("tag", tag);
+                        startAty(InfoRetentionRefundActivity.class, map);
                     } else {
                         ToastUtils.show("您还不是认证会员");
                     }
                 } else if (tag == CommonEnum.ApplyResultType.CHANGE.getCode()) {
                     if (Integer.valueOf(UserInfoManager.getCertLevel(mContext)) > 0) {
                         map.put("tag", tag);
+                        startAty(MemberInfoChangeActivity.class, map);
                     } else {
                         ToastUtils.show("您还不是认证会员");
                     }

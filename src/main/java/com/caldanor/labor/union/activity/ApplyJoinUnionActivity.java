@@ -21,6 +21,7 @@ import com.caldanor.labor.base.utils.KeyBoardUtils;
 import com.caldanor.labor.base.utils.StringUtil;
 import com.caldanor.labor.base.utils.gson.GsonHelper;
 import com.caldanor.labor.common.viewmodel.CommonViewModel;
+import com.caldanor.labor.login.activity.UnionSearchActivity;
 import com.caldanor.labor.union.R;
 import com.caldanor.labor.union.bean.CompanyQueryListBean;
 import com.caldanor.labor.union.bean.ScanApplyBean;
@@ -305,6 +306,7 @@ public class ApplyJoinUnionActivity extends AppActivity<ActivityApplyJoinUnionBi
                 if (StringUtil.isNotEmpty(adCode)) {
                     map.put("lastCountryId", adCode);
                 }
+                startAtyForResult(UnionSearchActivity.class, map);
             });
         }
 
@@ -331,6 +333,7 @@ public class ApplyJoinUnionActivity extends AppActivity<ActivityApplyJoinUnionBi
                 if (StringUtil.isNotEmpty(adCode)) {
                     map.put("lastCountryId", adCode);
                 }
+                startAtyForResult(UnionSearchActivity.class, map);
             });
         }
 

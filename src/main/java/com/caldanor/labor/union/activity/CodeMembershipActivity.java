@@ -297,6 +297,7 @@ public class CodeMembershipActivity extends AppActivity<ActivityCodeMembershipBi
                             map.put("oldCompanyAreaCode",UserInfoManager.getDistrictCode(mContext));
 
                             map.put("scanFrom", "1");
+                            startAty(TransferApplyActivity.class, map);
                         }else {
                             Map<String, Object> param = new HashMap<String, Object>();
                             param.put("json", res);
@@ -334,7 +335,7 @@ public class CodeMembershipActivity extends AppActivity<ActivityCodeMembershipBi
                             startAty(ApplyJoinOrChangeUnionResultActivity.class, param);
                             return;
                         } else if (StringUtil.isEqual(code1,"noData")){
-
+                            startAty(MemberInfoChangeActivity.class);
                         }else if (StringUtil.isEqual(code1,"success")){
                             String message = data1.getString("message");
                             ToastUtils.show(message);
@@ -397,6 +398,7 @@ public class CodeMembershipActivity extends AppActivity<ActivityCodeMembershipBi
                                 map.put("type","2");
                                 map.put("tag",6);
                             }
+                            startAty(InfoRetentionRefundActivity.class, map);
                         }else if (StringUtil.isEqual(code1,"success")){
                             String message = data1.getString("message");
                             ToastUtils.show(message);

@@ -136,6 +136,7 @@ public class ElectronicMemberCardActivity extends AppActivity<ActivityUnionElect
                                     map.put("oldCompanyArea", UserInfoManager.getDistrictName(mContext));
                                     map.put("oldCompanyAreaCode", UserInfoManager.getDistrictCode(mContext));
                                     map.put("scanFrom", "1");
+                                    startAty(TransferApplyActivity.class, map);
                                 } else {
                                     Map<String, Object> map = new HashMap<>();
                                     map.put("json", jStr);

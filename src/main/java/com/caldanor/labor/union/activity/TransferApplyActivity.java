@@ -19,6 +19,7 @@ import com.caldanor.labor.base.utils.KeyBoardUtils;
 import com.caldanor.labor.base.utils.StringUtil;
 import com.caldanor.labor.base.utils.gson.GsonHelper;
 import com.caldanor.labor.common.viewmodel.CommonViewModel;
+import com.caldanor.labor.login.activity.UnionSearchActivity;
 import com.caldanor.labor.union.R;
 import com.caldanor.labor.union.bean.CompanyQueryListBean;
 import com.caldanor.labor.union.bean.ScanApplyBean;
@@ -171,6 +172,7 @@ public class TransferApplyActivity extends AppActivity<ActivityTransferApplyBind
                 if (StringUtil.isNotEmpty(adCode)) {
                     params.put("lastCountryId", adCode);
                 }
+                startAtyForResult(UnionSearchActivity.class, params);
             });
         }
 
@@ -215,7 +217,7 @@ public class TransferApplyActivity extends AppActivity<ActivityTransferApplyBind
             // depending on how the area was set. companyName is sent even when the work-unit field
             // is hidden, and is then whatever the field holds.
             Map<String, Object> params = new HashMap<>();
-            params.put("tag", 1);
+            params.put("tag", "1");
             params.put("from", from);
             params.put("oldUnion", oldUnion);
             params.put("oldCompanyArea", oldCompanyArea);
