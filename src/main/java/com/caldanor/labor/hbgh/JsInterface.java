@@ -4,10 +4,17 @@ import android.content.Context;
 import android.webkit.JavascriptInterface;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
+import com.caldanor.labor.base.net.DataResult;
+import com.caldanor.labor.base.storage.manager.UserInfoManager;
+import com.caldanor.labor.base.utils.StringUtil;
+import com.caldanor.labor.union.activity.ApplyJoinOrChangeUnionResultActivity;
+import com.hjq.toast.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.BiConsumer;
 
 /**
  * js交互类
@@ -133,5 +140,39 @@ public class JsInterface {
         void showApply();
 
         void showTransfer(String params);
+    }
+    /**
+     * What the union methods of the bridge (showApply, showTransfer, showGroup, showUserInfoChange)
+     * lead to once the union status answers, as the union screens do: an application under way
+     * (handling, fail, back) opens its progress, none yet opens the form, any other status shows the
+     * server's message.
+     */
+    public static void onUnionStatus(Context context, DataResult<String> result, int tag, Class<?> form,
+                                     BiConsumer<Class<?>, Map<String, Object>> start) {
+        if (!result.getResponseStatus().isSuccess()) {
+            ToastUtils.show(result.getResponseStatus().getResponseMessage());
+            return;
+        }
+        JSONObject data = JSONObject.parseObject(result.getResult()).getJSONObject("data");
+        if (data == null) {
+            return;
+        }
+        String code = data.getString("code");
+        Map<String, Object> map = new HashMap<>();
+        if (StringUtil.isEqual(code, "handling") || StringUtil.isEqual(code, "fail") || StringUtil.isEqual(code, "back")) {
+            map.put("tag", tag);
+            map.put("json", result.getResult());
+            start.accept(ApplyJoinOrChangeUnionResultActivity.class, map);
+        } else if (StringUtil.isEqual(code, "noData")) {
+            map.put("scanFrom", tag == 0 ? "2" : "1");
+            map.put("phone", StringUtil.isEmptyConvert(data.getString("phone")));
+            map.put("oldUnion", UserInfoManager.getLaborName(context));
+            map.put("oldCompanyArea", UserInfoManager.getDistrictName(context));
+            map.put("oldCompanyAreaCode", UserInfoManager.getDistrictCode(context));
+            map.put("employmentForm", UserInfoManager.getEmployment(context));
+            start.accept(form, map);
+        } else {
+            ToastUtils.show(data.getString("message"));
+        }
     }
 }

@@ -34,7 +34,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -67,7 +66,6 @@ import com.caldanor.labor.hbgh.R;
 import com.caldanor.labor.hbgh.activity.LoginActivity;
 import com.caldanor.labor.hbgh.databinding.FragmentActivityBinding;
 import com.caldanor.labor.mine.viewmodel.MineViewModel;
-import com.caldanor.labor.union.activity.ApplyJoinOrChangeUnionResultActivity;
 import com.caldanor.labor.union.activity.ApplyNewStatusActivity;
 import com.caldanor.labor.union.activity.MemberInfoChangeActivity;
 import com.caldanor.labor.union.activity.TransferApplyActivity;
@@ -186,43 +184,12 @@ public class ActivityFragment extends AppFragment<AppActivity, FragmentActivityB
             }
         });
         // the union status a page asked for (showApply, showTransfer, showGroup, showUserInfoChange)
-        unionViewModel.membershipState.observe(this, result -> unionStatus(result, 0, UserCertificateActivity.class));
-        unionViewModel.turnstatus.observe(this, result -> unionStatus(result, 1, TransferApplyActivity.class));
-        unionViewModel.groupstate.observe(this, result -> unionStatus(result, 2, ApplyNewStatusActivity.class));
-        unionViewModel.changeInfoStatus.observe(this, result -> unionStatus(result, 5, MemberInfoChangeActivity.class));
+        unionViewModel.membershipState.observe(this, result -> JsInterface.onUnionStatus(getContext(), result, 0, UserCertificateActivity.class, this::startAty));
+        unionViewModel.turnstatus.observe(this, result -> JsInterface.onUnionStatus(getContext(), result, 1, TransferApplyActivity.class, this::startAty));
+        unionViewModel.groupstate.observe(this, result -> JsInterface.onUnionStatus(getContext(), result, 2, ApplyNewStatusActivity.class, this::startAty));
+        unionViewModel.changeInfoStatus.observe(this, result -> JsInterface.onUnionStatus(getContext(), result, 5, MemberInfoChangeActivity.class, this::startAty));
     }
 
-    /**
-     * As the union screens do: an application under way (handling, fail, back) opens its progress,
-     * none yet opens the form to apply, any other status shows the server's message.
-     */
-    private void unionStatus(DataResult<String> result, int tag, Class<?> form) {
-        if (!result.getResponseStatus().isSuccess()) {
-            ToastUtils.show(result.getResponseStatus().getResponseMessage());
-            return;
-        }
-        JSONObject data = JSONObject.parseObject(result.getResult()).getJSONObject("data");
-        if (data == null) {
-            return;
-        }
-        String code = data.getString("code");
-        Map<String, Object> map = new HashMap<>();
-        if (StringUtil.isEqual(code, "handling") || StringUtil.isEqual(code, "fail") || StringUtil.isEqual(code, "back")) {
-            map.put("tag", tag);
-            map.put("json", result.getResult());
-            startAty(ApplyJoinOrChangeUnionResultActivity.class, map);
-        } else if (StringUtil.isEqual(code, "noData")) {
-            map.put("scanFrom", tag == 0 ? "2" : "1");
-            map.put("phone", StringUtil.isEmptyConvert(data.getString("phone")));
-            map.put("oldUnion", UserInfoManager.getLaborName(getContext()));
-            map.put("oldCompanyArea", UserInfoManager.getDistrictName(getContext()));
-            map.put("oldCompanyAreaCode", UserInfoManager.getDistrictCode(getContext()));
-            map.put("employmentForm", UserInfoManager.getEmployment(getContext()));
-            startAty(form, map);
-        } else {
-            ToastUtils.show(data.getString("message"));
-        }
-    }
 
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {

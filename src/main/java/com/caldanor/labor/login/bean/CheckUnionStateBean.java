@@ -1,51 +1,7 @@
 package com.caldanor.labor.login.bean;
 
 /**
- * A request status reply: data.code is "handling", "fail" or "back"; message is the review remark.
+ * The state of a membership request: the same answer the union module reads.
  */
-public class CheckUnionStateBean {
-
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public static class DataBean {
-
-        private String code;
-        private String message;
-        private RequestMessageBean requestMessage;
-
-        public String getCode() {
-            return code;
-        }
-
-        public String getMessage() {
-            return message;
-        }
-
-        public RequestMessageBean getRequestMessage() {
-            return requestMessage;
-        }
-
-        public static class RequestMessageBean {
-
-            private String laborName;
-            private String createTime;
-            private String resultTime;
-
-            public String getLaborName() {
-                return laborName;
-            }
-
-            public String getCreateTime() {
-                return createTime;
-            }
-
-            public String getResultTime() {
-                return resultTime;
-            }
-        }
-    }
+public class CheckUnionStateBean extends com.caldanor.labor.union.bean.CheckUnionStateNewBean {
 }
