@@ -30,6 +30,10 @@ import com.caldanor.labor.common.request.CommonRequest;
 import com.caldanor.labor.home.bean.ScanUserInfoBean;
 import com.caldanor.labor.home.bean.scan.ScanResultInfoBean;
 
+import io.dcloud.feature.sdk.DCUniMPSDK;
+import io.dcloud.feature.unimp.config.UniMPOpenConfiguration;
+import io.dcloud.feature.unimp.config.UniMPReleaseConfiguration;
+
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
@@ -467,7 +471,22 @@ public class ScanUtils {
     }
 
     private void openUni(String path) {
-
+        UniMPReleaseConfiguration release = new UniMPReleaseConfiguration();
+        release.wgtPath = path;
+        release.password = "123456";
+        DCUniMPSDK.getInstance().releaseWgtToRunPath(mAppLink, release, (code, pArgs) -> {
+            if (code != 1) {
+                ToastUtils.show("小程序加载失败！");
+                return;
+            }
+            try {
+                UniMPOpenConfiguration open = new UniMPOpenConfiguration();
+                open.path = mAppPath + "?" + mAppParam;
+                BaseApplication.instance().configUniMpCaches(mAppLink, DCUniMPSDK.getInstance().openUniMP(mContext, mAppLink, open));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        });
     }
 
     /**

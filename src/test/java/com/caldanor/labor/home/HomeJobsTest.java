@@ -214,9 +214,24 @@ public class HomeJobsTest extends AppTest {
         scan("https://web.union.example/qrlogin?uuid=ab12");
         assertTrue(d.until(() -> "扫描无效".equals(ShadowToast.getTextOfLatestToast()), 10));
         assertOn(MainActivity.class);
+        DCUniMPSDK uni = DCUniMPSDK.getInstance();
+        uni.lastOpenConfiguration = null;
         scan("uniapp://mini_demo@pages/index?from=scan");
         assertTrue(served("GET /svc-api/asp-api/api/app/v1/hbgh/mini_demo/0/update"));
         assertOn(MainActivity.class);
+        assertNull(uni.lastOpenConfiguration);
+        // once the package is on the phone, the code opens the mini program at its path
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+        d.tap("更多");
+        d.tap("职工小程序");
+        assertTrue(d.until(() -> uni.lastOpenConfiguration != null, 10));
+        d.back();
+        uni.lastOpenConfiguration = null;
+        scan("uniapp://mini_demo@pages/index?from=scan");
+        assertTrue(d.until(() -> uni.lastOpenConfiguration != null, 10));
+        assertEquals("pages/index?from=scan", uni.lastOpenConfiguration.path);
+        assertEquals("__UNI__DEMO0001", uni.lastAppId);
     }
 
     @Test
