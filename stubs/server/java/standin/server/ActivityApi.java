@@ -79,7 +79,7 @@ class ActivityApi {
             }
             items.removeIf(i -> !s.qa.users(s.qa.collections, type, i.getString("news".equals(type) ? "id" : "code")).contains(user.getString("userId")));
             int page = req.getInt("page", 1), size = req.getInt("limit", 10);
-            return "news".equals(type) ? StartApi.newsPage(items, page, size) : paged(items, page, size);
+            return "news".equals(type) ? StartApi.newsPage(items, page, size) : ok(Store.listPage(items, page, size));
         });
         // a page asks the app for the user's authorization code for its client (JS getOpenID)
         s.route("POST", "/uac-v2/j_sp_authorize", req -> {
@@ -103,22 +103,13 @@ class ActivityApi {
             if (filter.test(a)) all.add(a);
         }
         all.sort((a, b) -> b.getString("startTime").compareTo(a.getString("startTime")));
-        return paged(all, req.getInt("page", 1), req.getInt("limit", 10));
-    }
-
-    private static JSONObject paged(List<JSONObject> all, int page, int size) {
-        JSONObject data = new JSONObject(true);
-        data.put("pageNum", page);
-        data.put("pages", Store.pages(all.size(), size));
-        data.put("total", all.size());
-        data.put("list", new JSONArray(new ArrayList<>(Store.page(all, page, size))));
-        return ok(data);
+        return ok(Store.listPage(all, req.getInt("page", 1), req.getInt("limit", 10)));
     }
 
     /** An activity with its running status now: 0 running, 1 over, 2 not started. */
-    private static JSONObject activity(JSONObject a) {
+    static JSONObject activity(JSONObject a) {
         String now = LocalDateTime.now().format(TIME);
-        JSONObject out = new JSONObject(a);
+        JSONObject out = (JSONObject) a.clone();
         out.put("runningStatus", now.compareTo(a.getString("startTime")) < 0 ? 2 : now.compareTo(a.getString("endTime")) > 0 ? 1 : 0);
         return out;
     }

@@ -77,7 +77,7 @@ class IntegralApi {
                 item.put("state", expired(g.getString("endTime")) ? 3 : ticket.getIntValue("remainingNo") <= 0 ? 2 : 1);
                 list.add(item);
             }
-            return listPage(list, req.getInt("page", 1), req.getInt("pageSize", 10));
+            return ok(Store.listPage(list, req.getInt("page", 1), req.getInt("pageSize", 10)));
         });
         s.route("GET", MALL + "/goods/getMallDesc", req -> {
             JSONObject data = new JSONObject();
@@ -99,7 +99,7 @@ class IntegralApi {
                 item.put("postStatus", postStatus(o));
                 list.add(item);
             }
-            return listPage(list, req.getInt("page", 1), req.getInt("pageSize", 10));
+            return ok(Store.listPage(list, req.getInt("page", 1), req.getInt("pageSize", 10)));
         });
         s.route("GET", MALL + "/order/details", req -> {
             JSONObject user = s.store.userOf(req);
@@ -288,12 +288,4 @@ class IntegralApi {
         return v == null || v.isEmpty();
     }
 
-    private static JSONObject listPage(List<JSONObject> all, int page, int size) {
-        JSONObject data = new JSONObject(true);
-        data.put("list", new JSONArray(new ArrayList<>(Store.page(all, page, size))));
-        data.put("total", all.size());
-        data.put("pageNum", page);
-        data.put("pages", Store.pages(all.size(), size));
-        return ok(data);
-    }
 }

@@ -282,25 +282,14 @@ class MineApi {
         s.route("GET", "/svc-api/activity-api/base/list/my/join", req -> {
             JSONObject user = s.store.userOf(req);
             if (user == null) return Store.unauthorized();
-            List<Object> all = new ArrayList<>();
-            String now = LocalDateTime.now().format(TIME);
+            List<JSONObject> all = new ArrayList<>();
             for (Object j : s.store.list("activityJoins")) {
                 if (!user.getString("userId").equals(((JSONObject) j).getString("userId"))) continue;
                 for (Object o : s.store.list("activities")) {
-                    JSONObject a = (JSONObject) ((JSONObject) o).clone();
-                    if (!a.getString("code").equals(((JSONObject) j).getString("code"))) continue;
-                    // running 0, over 1, not started 2
-                    a.put("runningStatus", now.compareTo(a.getString("startTime")) < 0 ? 2 : now.compareTo(a.getString("endTime")) > 0 ? 1 : 0);
-                    all.add(a);
+                    if (((JSONObject) o).getString("code").equals(((JSONObject) j).getString("code"))) all.add(ActivityApi.activity((JSONObject) o));
                 }
             }
-            int page = req.getInt("page", 1), size = req.getInt("limit", 10);
-            JSONObject data = new JSONObject(true);
-            data.put("list", new JSONArray(Store.page(all, page, size)));
-            data.put("pageNum", page);
-            data.put("pages", Store.pages(all.size(), size));
-            data.put("total", all.size());
-            return ok(data);
+            return ok(Store.listPage(all, req.getInt("page", 1), req.getInt("limit", 10)));
         });
     }
 

@@ -262,13 +262,7 @@ class QaApi {
     }
 
     private JSONObject paged(List<JSONObject> all, StandInServer.Req req) {
-        int page = req.getInt("page", 1), size = req.getInt("pageSize", 10);
-        JSONObject data = new JSONObject(true);
-        data.put("pageNum", page);
-        data.put("pages", Store.pages(all.size(), size));
-        data.put("total", all.size());
-        data.put("list", new JSONArray(new ArrayList<>(Store.page(all, page, size))));
-        return ok(data);
+        return ok(Store.listPage(all, req.getInt("page", 1), req.getInt("pageSize", 10)));
     }
 
     /** A question as the lists and the detail show it, for this viewer. */

@@ -83,6 +83,16 @@ public class Store {
         return out;
     }
 
+    /** One page of a list as the list endpoints answer it: pageNum, pages, total and the list. */
+    public static JSONObject listPage(List<JSONObject> all, int page, int size) {
+        JSONObject data = new JSONObject(true);
+        data.put("pageNum", page);
+        data.put("pages", pages(all.size(), size));
+        data.put("total", all.size());
+        data.put("list", new JSONArray(new ArrayList<>(page(all, page, size))));
+        return data;
+    }
+
     public static int pages(int total, int size) {
         return size <= 0 ? 1 : Math.max(1, (total + size - 1) / size);
     }
