@@ -1,6 +1,7 @@
 // Stand-in server (see StandInServer): points (rule-search: a ledger per user, its rules and monthly
 // records), the points mall (integral-mall: goods, explanation, exchange orders that deduct the points
-// and issue a coupon) and coupons (ticket-service: my coupons by state, detail, self use, count).
+// and issue a coupon; a goods' detail with its description) and coupons (ticket-service: my coupons by
+// state, detail, self use, count).
 // State is kept in the store's lists "scoreLedger", "mallGoods", "mallOrders" and "coupons".
 package standin.server;
 
@@ -71,13 +72,14 @@ class IntegralApi {
         s.route("GET", "/svc-api/creditsorders/accessurl", req -> s.store.userOf(req) == null ? Store.unauthorized() : ok("/hbgh/#/mall"));
         s.route("GET", MALL + "/goods/list", req -> {
             List<JSONObject> list = new ArrayList<>();
-            for (Object o : s.store.list("mallGoods")) {
-                JSONObject g = (JSONObject) o, item = new JSONObject(g);
-                JSONObject ticket = g.getJSONArray("ticketList").getJSONObject(0);
-                item.put("state", expired(g.getString("endTime")) ? 3 : ticket.getIntValue("remainingNo") <= 0 ? 2 : 1);
-                list.add(item);
-            }
+            for (Object o : s.store.list("mallGoods")) list.add(goods((JSONObject) o));
             return ok(Store.listPage(list, req.getInt("page", 1), req.getInt("pageSize", 10)));
+        });
+        s.route("GET", MALL + "/goods/details", req -> {
+            for (Object o : s.store.list("mallGoods")) {
+                if (((JSONObject) o).getString("id").equals(req.get("id"))) return ok(goods((JSONObject) o));
+            }
+            return fail("M40401", "商品不存在");
         });
         s.route("GET", MALL + "/goods/getMallDesc", req -> {
             JSONObject data = new JSONObject();
@@ -233,6 +235,14 @@ class IntegralApi {
         o.put("storeName", ticket.getString("storeName"));
         s.store.list("mallOrders").add(o);
         return ok(o.getString("orderNum"));
+    }
+
+    /** A stored goods with its state: 1 exchangeable, 2 sold out, 3 expired. */
+    private static JSONObject goods(JSONObject g) {
+        JSONObject item = new JSONObject(g);
+        JSONObject ticket = g.getJSONArray("ticketList").getJSONObject(0);
+        item.put("state", expired(g.getString("endTime")) ? 3 : ticket.getIntValue("remainingNo") <= 0 ? 2 : 1);
+        return item;
     }
 
     /** The user's points: the sum of their ledger. */

@@ -154,6 +154,7 @@ public class App extends BaseApplication {
             Library.register("/integral/exchangeRecordList", com.caldanor.labor.integral.activity.ExchangeRecordListActivity.class);
             Library.register("/integral/exchangeRecordDetail", com.caldanor.labor.integral.activity.ExchangeRecordDetailsActivity.class);
             Library.register("/integral/orderConfirm", com.caldanor.labor.integral.activity.OrderConfirmActivity.class);
+            Library.register("/integral/goodsDetail", com.caldanor.labor.integral.activity.GoodsDetailsActivity.class);
             Library.register("/integral/userScore", com.caldanor.labor.integral.activity.UserScoreActivity.class);
             Library.register("/integral/scoreShop", com.caldanor.labor.integral.activity.ScoreShopActivity.class);
             Library.register("/integral/home", com.caldanor.labor.integral.activity.ScoreShopActivity.class);

@@ -14,7 +14,6 @@ import com.caldanor.labor.hbgh.JsInterface;
 import com.caldanor.labor.hbgh.R;
 import com.caldanor.labor.hbgh.activity.LoginActivity;
 import com.caldanor.labor.hbgh.activity.MainActivity;
-import com.caldanor.labor.hbgh.activity.NewsActivity;
 import com.caldanor.labor.hbgh.activity.UserCollectionActivity;
 import com.caldanor.labor.hbgh.activity.WebLinkActivity;
 import com.caldanor.labor.hbgh.fragment.ActivityFragment;
@@ -43,14 +42,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class ActivityJobsTest extends AppTest {
 
     @Test
-    public void aNewsPageShowsItsTitleSharesToWeChatAndIsCollectedOnTheServer() {
+    public void aNewsPageShowsItsTitleSharesToWeChatAndItsCollectionIsKeptOnTheServer() {
         startSignedIn("13800000001");
-        openNews();
+        searchNews();
         assertEquals("资讯详情", ((TextView) d.find("tvTitle")).getText().toString());
-        assertTrue(served("GET /svc-api/user-act/api/collection/itemRecordsByUser"));
-        assertCollected(false);
-        d.tap("ivCollect");
-        assertCollected(true);
         d.tap("ivShare");
         server.log.clear();
         d.tap("微信好友");
@@ -59,10 +54,18 @@ public class ActivityJobsTest extends AppTest {
         assertTrue(d.until(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq failed")), 5));
         d.back();
         d.back();
-        openNews();
+        d.tap("我的");
+        d.tap("我的收藏");
+        d.tap("职工疗休养政策解读");
+        assertOn(WebLinkActivity.class);
+        assertTrue(served("GET /svc-api/user-act/api/collection/itemRecordsByUser"));
         assertCollected(true);
         d.tap("ivCollect");
         assertCollected(false);
+        d.back();
+        d.back();
+        d.tap("我的收藏");
+        assertShows("暂无收藏");
     }
 
     @Test
@@ -96,7 +99,7 @@ public class ActivityJobsTest extends AppTest {
         assertEquals("0", d.current().getIntent().getStringExtra("type"));
         assertTrue(d.current().getIntent().getStringExtra("inviteCode").contains("INV8"));
         d.back();
-        assertOn(NewsActivity.class);
+        assertOn(MainActivity.class);
     }
 
     @Test
@@ -212,9 +215,17 @@ public class ActivityJobsTest extends AppTest {
         assertEquals(link, page.getLastLoadedUrl());
     }
 
+    /** The news image: the first news entry's page. */
     private void openNews() {
         d.tap("ivNews");
-        assertOn(NewsActivity.class);
+        assertOn(WebLinkActivity.class);
+    }
+
+    /** A news item found by the global news search: its page can be shared and collected. */
+    private void searchNews() {
+        d.tap("flSearch");
+        d.type("edSearchInput", "技能大赛");
+        d.tap("搜索");
         d.tap("全省职工技能大赛开幕");
         assertOn(WebLinkActivity.class);
     }

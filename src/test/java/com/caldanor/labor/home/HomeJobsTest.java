@@ -3,7 +3,6 @@ package com.caldanor.labor.home;
 import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +23,6 @@ import com.caldanor.labor.hbgh.R;
 import com.caldanor.labor.hbgh.activity.ChooseSiteActivity;
 import com.caldanor.labor.hbgh.activity.LoginActivity;
 import com.caldanor.labor.hbgh.activity.MainActivity;
-import com.caldanor.labor.hbgh.activity.NewsActivity;
 import com.caldanor.labor.hbgh.activity.NewsSearchActivity;
 import com.caldanor.labor.hbgh.activity.ServiceActivity;
 import com.caldanor.labor.hbgh.activity.WebLinkActivity;
@@ -67,20 +65,11 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    public void newsByCategoryAndSearchWithHistoryOpenTheItemAndMarkItRead() {
+    public void theNewsImageOpensTheFirstNewsEntryAndSearchWithHistoryOpensTheItemAndMarksItRead() {
         startToMain();
         d.tap("ivNews");
-        assertOn(NewsActivity.class);
-        assertShows("政策解读");
-        d.tap("全省职工技能大赛开幕");
         assertOn(WebLinkActivity.class);
-        assertTrue(shadowOf((WebView) d.find("webView")).getLastLoadedUrl().endsWith("/hbgh/#/news/n1"));
-        assertTrue(DBVisitUtils.queryVisited("n1"));
-        d.back();
-        d.back();
-        d.tap("ivNews");
-        assertTrue(d.until(() -> d.find("全省职工技能大赛开幕") != null, 10));
-        assertEquals(Color.parseColor("#999999"), ((TextView) d.find("全省职工技能大赛开幕")).getCurrentTextColor());
+        assertTrue(shadowOf((WebView) d.find("webView")).getLastLoadedUrl().endsWith("/hbgh/#/news/union"));
         d.back();
         d.tap("flSearch");
         assertOn(NewsSearchActivity.class);

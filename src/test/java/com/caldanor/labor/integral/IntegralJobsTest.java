@@ -15,6 +15,7 @@ import com.caldanor.labor.hbgh.activity.MainActivity;
 import com.caldanor.labor.hbgh.activity.UserScoreActivity;
 import com.caldanor.labor.integral.activity.ExchangeRecordDetailsActivity;
 import com.caldanor.labor.integral.activity.ExchangeRecordListActivity;
+import com.caldanor.labor.integral.activity.GoodsDetailsActivity;
 import com.caldanor.labor.integral.activity.OrderConfirmActivity;
 import com.caldanor.labor.integral.activity.ScoreExplainActivity;
 import com.caldanor.labor.integral.activity.ScoreShopActivity;
@@ -112,9 +113,16 @@ public class IntegralJobsTest extends AppTest {
         d.pump();
         row("职工书屋文创帆布袋");
         d.tap("职工书屋文创帆布袋");
+        assertOn(GoodsDetailsActivity.class);
+        assertTrue(served("GET /svc-api/integral-mall/api/mall/goods/details"));
+        assertShows("200积分");
+        assertShows("库存20/50");
+        d.tap("立即兑换");
         assertOn(OrderConfirmActivity.class);
         assertShows("200积分");
         d.tap("确认兑换");
+        assertOn(GoodsDetailsActivity.class);
+        d.back();
         assertOn(ScoreShopActivity.class);
         assertEquals("兑换成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(d.describe(), d.until(() -> "1000".equals(text("tvScore")), 10));
@@ -181,19 +189,22 @@ public class IntegralJobsTest extends AppTest {
     }
 
     @Test
-    public void tooFewPointsOrSoldOutGoodsAreRefusedWithTheServersMessage() {
+    public void tooFewPointsAreRefusedWithTheServersMessageAndSoldOutGoodsCannotBeExchanged() {
         mall();
         row("健康体检套餐");
         d.tap("健康体检套餐");
+        d.tap("立即兑换");
         assertOn(OrderConfirmActivity.class);
         d.tap("确认兑换");
         assertTrue(d.until(() -> "积分不足，当前积分1200，需要2000".equals(ShadowToast.getTextOfLatestToast()), 10));
         assertTrue(d.current() instanceof OrderConfirmActivity);
         d.back();
+        d.back();
         row("春节年货礼包");
         d.tap("春节年货礼包");
-        d.tap("确认兑换");
-        assertTrue(d.until(() -> "商品已兑完".equals(ShadowToast.getTextOfLatestToast()), 10));
+        assertOn(GoodsDetailsActivity.class);
+        assertShows("库存0/100");
+        assertFalse(d.find("已售罄").isEnabled());
         assertEquals(1200, points("u10001"));
         assertEquals(5, ticket("G1003").getIntValue("remainingNo"));
         assertEquals(1, of("mallOrders", "u10001").size());

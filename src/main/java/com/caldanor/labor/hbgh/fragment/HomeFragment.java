@@ -955,11 +955,15 @@ public class HomeFragment extends AppFragment<AppActivity, HomeFragmentBinding> 
             startActivity(new Intent(getContext(), NewsSearchActivity.class));
         });
 
-        // The news image opens the news list; news_mod holds its categories (NewsActivity's tabs),
-        // which the menu router has no page for.
+        // The news image opens the first news item when one is loaded, and the full news list
+        // otherwise.
         mBinding.ivNews.setOnClickListener(view -> {
-            Intent intent = new Intent(getContext(), NewsActivity.class);
-            startActivity(intent);
+            if (newsList.size() > 0) {
+                HbAppRouter.getInstance().startPage(getActivity(), newsList.get(0));
+            } else {
+                Intent intent = new Intent(getContext(), NewsActivity.class);
+                startActivity(intent);
+            }
         });
     }
 

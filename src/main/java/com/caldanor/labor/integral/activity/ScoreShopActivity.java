@@ -115,13 +115,8 @@ public class ScoreShopActivity extends AppActivity<ActivityScoreShopBinding> {
                 Map<String, Object> map = new HashMap<>();
                 // The position indexes dataBeanList directly, which works because the adapter and
                 // this activity share the one list.
-                ShopGoodsListBean.DataBean.ListBean goods = dataBeanList.get(position);
-                map.put("code", goods.getCode());
-                map.put("name", goods.getName());
-                map.put("coverPic", goods.getCoverPic());
-                map.put("score", goods.getTicketList().get(0).getIntegral());
-                map.put("isPost", goods.getIsPost());
-                startAty(OrderConfirmActivity.class, map);
+                map.put("id", dataBeanList.get(position).getId());
+                startAty(GoodsDetailsActivity.class, map);
             }
         });
         mBinding.smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {

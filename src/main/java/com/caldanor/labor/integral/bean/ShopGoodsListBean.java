@@ -37,6 +37,7 @@ public class ShopGoodsListBean {
         }
 
         public static class ListBean {
+            private long id;
             private String code;
             private String name;
             private String coverPic;
@@ -44,6 +45,10 @@ public class ShopGoodsListBean {
             private int isPost;
             private int state;
             private List<TicketListBean> ticketList;
+
+            public long getId() {
+                return id;
+            }
 
             public String getCode() {
                 return code;
