@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.alibaba.fastjson.JSONObject;
 import com.caldanor.labor.base.storage.manager.AppSettingManager;
 import com.caldanor.labor.base.storage.manager.UserInfoManager;
+import com.caldanor.labor.common.qr.CaptureActivity;
 import com.caldanor.labor.hbgh.activity.MainActivity;
 import com.caldanor.labor.hbgh.activity.SplashActivity;
 
@@ -76,6 +77,14 @@ public abstract class AppTest {
         assertOn(MainActivity.class);
         if (d.untilShows("关闭")) d.tap("关闭");
         return user;
+    }
+
+    /** Home → 扫一扫, the camera reading this text. */
+    protected void scan(String text) {
+        d.tap("flScan");
+        assertOn(CaptureActivity.class);
+        CaptureActivity.deliver(d.current(), text);
+        d.pump();
     }
 
     protected void assertOn(Class<? extends Activity> screen) {

@@ -26,7 +26,7 @@ import static standin.server.StandInServer.ok;
 
 class HomeApi {
     private static final String APP = "/svc-api/asp-api/api/app/v1";
-    private static final Pattern WEB_LOGIN = Pattern.compile("^https?://[^/]+/qrlogin\\?uuid=(\\w+)$");
+    private static final Pattern WEB_LOGIN = Pattern.compile("^https?://[^/]+/qrlogin\\?qrcode=(\\w+)$");
     private static final int MY_APPS_MAX = 7;
     private final StandInServer s;
 

@@ -1,7 +1,7 @@
 // Stand-in server (see StandInServer): sign-in and accounts. The slider captcha (a picture it draws
 // and the position it checks), its SMS gateway (a code per phone, printed as "[sms] <phone> <code>"),
 // phone-code, password, WeChat and Alipay logins, registration, password reset, QR-code web login
-// and logout, on the users and sessions of the Store.
+// and logout, on the users and sessions of the Store. Seed key "qrLogins": web pages waiting for a scan.
 package standin.server;
 
 import com.alibaba.fastjson.JSON;
@@ -55,6 +55,8 @@ public class LoginApi {
 
     LoginApi(StandInServer s) {
         this.s = s;
+        // web pages already waiting to be signed in, whose codes a person can scan (seed "qrLogins")
+        for (Object o : s.store.list("qrLogins")) qrCodes.put(((JSONObject) o).getString("code"), (JSONObject) o);
     }
 
     /** Where the piece of the last puzzle drawn belongs (x in background pixels). */

@@ -115,7 +115,7 @@ class QaApi {
             String text = req.get("answer");
             if (text == null || text.trim().isEmpty()) return fail("S40001", "回复内容不能为空");
             JSONObject expert = expertOf(user);
-            boolean byExpert = expert != null && expert.getString("expertId").equals(q.getString("expertId"));
+            boolean byExpert = assignedExpert(q, user);
             if (!byExpert && !asker(q, user) && !"workmate".equals(q.getString("column"))) return fail("S40301", "只有提问人和解答专家可以回复");
             JSONObject a = new JSONObject(true);
             a.put("id", "a" + next());
@@ -278,7 +278,8 @@ class QaApi {
         out.put("filePath", paths.toString());
         out.put("field", q.getString("column"));
         out.put("isOpen", String.valueOf(q.getIntValue("isOpen")));
-        out.put("isMyselfQuestion", user != null && asker(q, user) ? 1 : 0);
+        // the app shows the reply box on this flag: the asker and the assigned expert may reply
+        out.put("isMyselfQuestion", user != null && (asker(q, user) || assignedExpert(q, user)) ? 1 : 0);
         JSONObject expert = find(list("experts"), "expertId", q.getString("expertId"));
         if (expert != null) {
             out.put("expertName", expert.getString("name"));
@@ -338,6 +339,11 @@ class QaApi {
 
     private JSONObject expertOf(JSONObject user) {
         return find(list("experts"), "userCode", user.getString("userId"));
+    }
+
+    private boolean assignedExpert(JSONObject q, JSONObject user) {
+        JSONObject expert = expertOf(user);
+        return expert != null && expert.getString("expertId").equals(q.getString("expertId"));
     }
 
     private static boolean asker(JSONObject q, JSONObject user) {

@@ -3,7 +3,6 @@ package com.caldanor.labor.home;
 import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -28,8 +27,6 @@ import com.caldanor.labor.hbgh.activity.ServiceActivity;
 import com.caldanor.labor.hbgh.activity.WebLinkActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -127,9 +124,6 @@ public class HomeJobsTest extends AppTest {
     public void aMiniProgramIsDownloadedOpenedInTheRuntimeAndReopenedDirectly() {
         DCUniMPSDK uni = DCUniMPSDK.getInstance();
         uni.lastAppId = null;
-        // the phone's storage: mounted, with room for the package
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
         startToMain();
         d.tap("更多");
         assertOn(ServiceActivity.class);
@@ -200,9 +194,6 @@ public class HomeJobsTest extends AppTest {
         assertTrue(shadowOf((WebView) d.find("webView")).getLastLoadedUrl().endsWith("/hbgh/#/activity/act2"));
         assertEquals("act2", user.getJSONArray("checkIns").getJSONObject(0).getString("activityCode"));
         d.back();
-        scan("https://web.union.example/qrlogin?uuid=ab12");
-        assertTrue(d.until(() -> "扫描无效".equals(ShadowToast.getTextOfLatestToast()), 10));
-        assertOn(MainActivity.class);
         DCUniMPSDK uni = DCUniMPSDK.getInstance();
         uni.lastOpenConfiguration = null;
         scan("uniapp://mini_demo@pages/index?from=scan");
@@ -210,8 +201,6 @@ public class HomeJobsTest extends AppTest {
         assertOn(MainActivity.class);
         assertNull(uni.lastOpenConfiguration);
         // once the package is on the phone, the code opens the mini program at its path
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
         d.tap("更多");
         d.tap("职工小程序");
         assertTrue(d.until(() -> uni.lastOpenConfiguration != null, 10));
@@ -232,13 +221,6 @@ public class HomeJobsTest extends AppTest {
         d.pump();
         assertOn(WebLinkActivity.class);
         assertTrue(shadowOf((WebView) d.find("webView")).getLastLoadedUrl().endsWith("/hbgh/#/theme/1"));
-    }
-
-    private void scan(String text) {
-        d.tap("flScan");
-        assertOn(CaptureActivity.class);
-        CaptureActivity.deliver(d.current(), text);
-        d.pump();
     }
 
     /** The add/remove icon of an app cell in one of the service screen's grids. */

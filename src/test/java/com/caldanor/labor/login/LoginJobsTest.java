@@ -1,5 +1,6 @@
 package com.caldanor.labor.login;
 
+import android.Manifest;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -275,8 +276,9 @@ public class LoginJobsTest extends AppTest {
     @Test
     public void webLoginByQrCodeIsConfirmed() {
         startSignedIn("13800000001");
+        shadowOf(d.app).grantPermissions(Manifest.permission.CAMERA);
         String qr = server.login.newQrCode("10.8.0.12", "Windows 10", "Chrome 126");
-        ARouter.getInstance().build("/login/qrcodeLogin").withString("qrCode", qr).navigation();
+        scan("https://web.union.example/qrlogin?qrcode=" + qr);
         assertOn(QrCodeLoginActivity.class);
         assertShows("ip地址：10.8.0.12");
         assertShows("浏览器：Chrome 126");
@@ -287,7 +289,7 @@ public class LoginJobsTest extends AppTest {
         assertOn(MainActivity.class);
 
         // the same code cannot log a PC in twice
-        ARouter.getInstance().build("/login/qrcodeLogin").withString("qrCode", qr).navigation();
+        scan("https://web.union.example/qrlogin?qrcode=" + qr);
         assertTrue(toasted("二维码已失效，请刷新后重新扫描"));
     }
 

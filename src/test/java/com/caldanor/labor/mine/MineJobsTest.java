@@ -296,6 +296,9 @@ public class MineJobsTest extends AppTest {
         d.tap("确认修改");
         assertTrue(d.until(() -> "13700000064".equals(user.getString("phone")), 10));
         assertTrue(d.until(() -> !server.store.tokens.containsKey(token), 10));
+        // signed out here too, back on the main screen
+        assertTrue(d.until(() -> !UserInfoManager.getLoginState(d.app), 10));
+        assertOn(MainActivity.class);
     }
 
     @Test
@@ -364,6 +367,7 @@ public class MineJobsTest extends AppTest {
         d.tap("积分商城");
         assertShows("定制保温杯");
         d.tap("定制保温杯");
+        d.tap("立即兑换");
         assertOn(OrderConfirmActivity.class);
         d.tap("请选择收货地址 >");
         assertOn(ReceivingAddressSelectActivity.class);

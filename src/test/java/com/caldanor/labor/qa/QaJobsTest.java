@@ -112,6 +112,50 @@ public class QaJobsTest extends AppTest {
     }
 
     @Test
+    public void theLawColumnListsItsExpertsAndSavesALawQuestionWithItsCategory() {
+        startSignedIn("13800000001");
+        d.tap("法律援助");
+        assertOn(LawActivity.class);
+        d.tap("llOnline");
+        assertOn(ExpertListActivity.class);
+        assertShows("王律师");
+        assertShows("赵律师");
+        assertNull(d.find("陈老师"));
+        d.back();
+        d.tap("llApply");
+        assertOn(SubmitQuestionActivity.class);
+        assertShows("工伤赔偿");
+        d.tap("劳动合同");
+        String text = "单位拖欠了三个月工资一直不发，我该怎么维权？";
+        d.type("editAsk", text);
+        d.tap("提交");
+        d.tap("公开");
+        assertTrue(d.until(() -> question(text) != null, 10));
+        assertEquals("law_ask", question(text).getString("column"));
+        assertEquals("c21", question(text).getString("categoryId"));
+    }
+
+    @Test
+    public void theAssignedExpertRepliesFromTheirQuestionList() {
+        // 13800000001 is also the psychology expert 张老师, to whom 李工 put a question
+        startSignedIn("13800000001");
+        d.tap("更多");
+        d.tap("心理答复");
+        assertOn(MessageQuestionListActivity.class);
+        tapRow("和家人沟通总是吵架，怎样才能好好说话？");
+        assertOn(AskDetailsForLawActivity.class);
+        d.type("edInput", "先试着倾听对方，再说出自己的感受。");
+        d.tap("发送");
+        assertShows("先试着倾听对方，再说出自己的感受。");
+        JSONObject reply = null;
+        for (Object o : iask("answers")) {
+            if ("先试着倾听对方，再说出自己的感受。".equals(((JSONObject) o).getString("answer"))) reply = (JSONObject) o;
+        }
+        assertEquals("e3", reply.getString("expertId"));
+        assertEquals(1, reply.getIntValue("replyFlag"));
+    }
+
+    @Test
     public void expertListOpensTheProfileWithTheQuestionsTheyAnswered() {
         startSignedIn("13800000001");
         d.tap("咨询服务");

@@ -20,11 +20,13 @@ import com.caldanor.labor.base.utils.SPUtils;
 import com.caldanor.labor.base.utils.StringUtil;
 
 /**
- * Binds the layout of getLayoutId(), fills the ARouter extras, then calls initData().
+ * Binds the layout of getLayoutId() and fills the ARouter extras; initData() runs once the
+ * subclass's own onCreate has returned.
  */
 public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity {
 
     protected B mBinding;
+    private boolean dataInitialized;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,7 +35,19 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         mBinding = DataBindingUtil.setContentView(this, getLayoutId());
         // Extras are injected before initData, which reads the Autowired fields.
         ARouter.getInstance().inject(this);
-        initData();
+    }
+
+    /**
+     * initData runs on the first start, after the subclass's onCreate: many inject their extras
+     * again there, which would undo what initData derives from them.
+     */
+    @Override
+    protected void onStart() {
+        if (!dataInitialized) {
+            dataInitialized = true;
+            initData();
+        }
+        super.onStart();
     }
 
     @Override

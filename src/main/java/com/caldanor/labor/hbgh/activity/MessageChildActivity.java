@@ -30,6 +30,7 @@ import com.caldanor.labor.hbgh.adapter.MessageChildAdapter;
 import com.caldanor.labor.hbgh.bean.MsgBadge;
 import com.caldanor.labor.hbgh.databinding.ActivityMessageChildBinding;
 import com.caldanor.labor.message.viewmodel.MessageViewModel;
+import com.caldanor.labor.qa.activity.AskDetailsForLawActivity;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
@@ -107,6 +108,7 @@ public class MessageChildActivity extends AppActivity<ActivityMessageChildBindin
                             map = new HashMap<>();
                             map.put("id", StringUtil.isEmptyConvert(itemId));
                             map.put("tag", 1);
+                            startAty(AskDetailsForLawActivity.class, map);
                             break;
                         case "feedbackReply"://诉求反馈
                             map = new HashMap<>();
@@ -115,6 +117,7 @@ public class MessageChildActivity extends AppActivity<ActivityMessageChildBindin
                             } else {
                                 return;
                             }
+                            startAty(AnswerAskDetailsActivity.class, map);
                             break;
                         case "mineticket"://诉求反馈和诉求反馈评价
                         case "marriageInform":

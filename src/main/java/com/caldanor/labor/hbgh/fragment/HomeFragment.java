@@ -1036,6 +1036,13 @@ public class HomeFragment extends AppFragment<AppActivity, HomeFragmentBinding> 
                                     startAty(WebLinkActivity.class, map);
                                     break;
 
+                                // A web page's login code: its "qrcode" parameter, as ScanUtils
+                                // reads it, is confirmed on the web login screen.
+                                case ScanUtils.SCAN_PRIMITIVE_URL:
+                                    ARouter.getInstance().build("/login/qrcodeLogin")
+                                            .withString("qrCode", url.split("qrcode=")[1].split("&")[0]).navigation();
+                                    break;
+
                                 // Any other type returned by ScanUtils is treated as an invalid
                                 // scan.
                                 default:

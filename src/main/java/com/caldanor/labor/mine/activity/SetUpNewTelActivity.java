@@ -22,6 +22,7 @@ import com.caldanor.labor.base.bean.NormalBoolBean;
 import com.caldanor.labor.base.net.DataResult;
 import com.caldanor.labor.base.utils.AesEcbUtil;
 import com.caldanor.labor.base.utils.EmojiFilterUtils;
+import com.caldanor.labor.base.utils.LogoutUtils;
 import com.caldanor.labor.base.utils.StringUtil;
 import com.caldanor.labor.base.utils.Utils;
 import com.caldanor.labor.base.utils.gson.GsonHelper;
@@ -165,6 +166,7 @@ public class SetUpNewTelActivity extends AppActivity<ActivitySetUpNewTelBinding>
         viewModel.loginOut.observe(this, new Observer<DataResult<String>>() {
             @Override
             public void onChanged(DataResult<String> s) {
+                LogoutUtils.logout(mContext);
             }
         });
     }

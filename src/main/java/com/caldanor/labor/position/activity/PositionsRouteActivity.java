@@ -50,13 +50,6 @@ public class PositionsRouteActivity extends AppActivity<ActivityPositionsRouteBi
         mBinding.tvWalk.setOnClickListener(view -> chooseType(2, mBinding.tvWalk));
         mBinding.tvNavigation.setOnClickListener(view -> navigation());
         mBinding.ivNavigation.setOnClickListener(view -> navigation());
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // The map view must receive onCreate before its map is fetched.
-        mBinding.mapView.onCreate(savedInstanceState);
         AMap aMap = mBinding.mapView.getMap();
         if (StringUtil.isNotEmpty(UserInfoManager.getParentLat(mContext))
                 && StringUtil.isNotEmpty(UserInfoManager.getParentLon(mContext))) {
@@ -70,6 +63,13 @@ public class PositionsRouteActivity extends AppActivity<ActivityPositionsRouteBi
         //目的地
         aMap.addMarker(new MarkerOptions().position(end).title(positionsBean.getpName()));
         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(end, 15));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The map view must receive onCreate before its map is fetched.
+        mBinding.mapView.onCreate(savedInstanceState);
     }
 
     /**
