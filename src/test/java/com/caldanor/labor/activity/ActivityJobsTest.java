@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.caldanor.labor.activity.activity.ActivitySearchActivity;
 import com.caldanor.labor.base.storage.manager.UserInfoManager;
@@ -23,6 +24,7 @@ import com.caldanor.labor.union.activity.ApplyNewStatusActivity;
 import com.caldanor.labor.union.activity.MemberInfoChangeActivity;
 import com.caldanor.labor.union.activity.TransferApplyActivity;
 import com.caldanor.labor.union.activity.UserCertificateActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
@@ -123,6 +125,8 @@ public class ActivityJobsTest extends AppTest {
 
     @Test
     public void activitySearchKeepsItsHistoryAndOpensTheActivityPage() {
+        JSONArray acts = server.store.list("activities");
+        for (int i = 1; i <= 6; i++) acts.add(((JSONObject) acts.getJSONObject(0).clone()).fluentPut("code", "old" + i).fluentPut("title", "往期职工活动" + i));
         startSignedIn("13800000001");
         ARouter.getInstance().build("/activity/search").navigation();
         assertOn(ActivitySearchActivity.class);
@@ -131,6 +135,9 @@ public class ActivityJobsTest extends AppTest {
         assertShows("暑期职工子女托管班");
         assertNull(d.find("劳模工匠进企业"));
         assertEquals("职工", UserInfoManager.getActivityHistory(d.app));
+        server.log.clear();
+        assertTrue(d.until(((SmartRefreshLayout) d.find("smartRefresh"))::autoLoadMore, 5));
+        assertTrue(served("GET /svc-api/activity-api/base/list"));
         d.type("edSearchInput", "劳模");
         d.tap("tvCancel");
         assertShows("劳模工匠进企业");

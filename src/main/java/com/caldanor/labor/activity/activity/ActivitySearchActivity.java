@@ -1,5 +1,6 @@
 package com.caldanor.labor.activity.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -180,10 +181,15 @@ public class ActivitySearchActivity extends AppActivity<ActivityActivitysSearchB
             if (mMode == 0) {
                 finishAty();
             } else if (mMode == 1) {
+                page = 1;
                 showData.clear();
                 // searchData assigns searchStr from the input, so it has to run before the history
                 // check below reads searchStr.
                 searchData();
+                String input = mBinding.edSearchInput.getText().toString().trim();
+                if (EmojiFilterUtils.hasEmoji(input) || StringUtil.isEmpty(EmojiFilterUtils.filterEmoji(input))) {
+                    return;
+                }
                 StringBuilder stringBuilder = new StringBuilder();
                 // A term already in history is not added again or moved. A new term goes to the
                 // front, so the list runs newest first.
@@ -373,8 +379,13 @@ public class ActivitySearchActivity extends AppActivity<ActivityActivitysSearchB
                     // cancel and the list emptied before the request.
                     mBinding.tvCancel.setText(R.string.cancel);
                     mMode = 0;
+                    page = 1;
                     showData.clear();
                     searchData();
+                    String input = mBinding.edSearchInput.getText().toString().trim();
+                    if (EmojiFilterUtils.hasEmoji(input) || StringUtil.isEmpty(EmojiFilterUtils.filterEmoji(input))) {
+                        return true;
+                    }
                     StringBuilder stringBuilder = new StringBuilder();
                     if (!actHistory.contains(searchStr)) {
                         actHistory.add(0, searchStr);
@@ -417,7 +428,7 @@ public class ActivitySearchActivity extends AppActivity<ActivityActivitysSearchB
 
         // 获取laborId
         String laborId = UserInfoManager.getCheckLaborId(mContext);
-        String api = "/svc-api/activity-api/base/list?limit=" + limit + "&page=" + page + "&laborId=" + laborId + "&title=" + searchStr;
+        String api = "/svc-api/activity-api/base/list?limit=" + limit + "&page=" + page + "&laborId=" + laborId + "&title=" + Uri.encode(searchStr);
 
         // Each request makes a new dialog, and the observers dismiss whichever one this field
         // holds last.
@@ -431,7 +442,7 @@ public class ActivitySearchActivity extends AppActivity<ActivityActivitysSearchB
         String laborId = UserInfoManager.getCheckLaborId(mContext);
         // This reuses searchStr from the last searchData call, not the current input box, so
         // editing the text without searching again keeps paging through the earlier query.
-        String api = "/svc-api/activity-api/base/list?limit=" + limit + "&page=" + page + "&laborId=" + laborId + "&title=" + searchStr;
+        String api = "/svc-api/activity-api/base/list?limit=" + limit + "&page=" + page + "&laborId=" + laborId + "&title=" + Uri.encode(searchStr);
 
         dialog = new ProgressDialog(mContext);
         dialog.show(mContext, null, true, null);
