@@ -65,6 +65,15 @@ public class CityChooseDialog extends Dialog {
         super(context, themeResId);
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (dialog == this) {
+            dialog = null;
+            Builder.recyclerView = null;
+        }
+    }
+
     //置灰
     private static void setGray() {
         Paint grayPaint = new Paint();
@@ -199,8 +208,8 @@ public class CityChooseDialog extends Dialog {
             dialog.setContentView(R.layout.dialog_city_choose);
             // The back key does not close the dialog. Closing only happens through the slide-down
             // paths.
-            dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(cancel);
+            dialog.setCancelable(false);
             //置灰
             if (StringUtil.isEqual((String) SPUtils.get(context, "ONE_KEY_GRAY", "false"), IS_SET_GRAY)) {
                 setGray();
@@ -432,8 +441,8 @@ public class CityChooseDialog extends Dialog {
             CityChooseDialog.mHasData = hasData;
             dialog = new CityChooseDialog(context);
             dialog.setContentView(R.layout.dialog_city_choose);
-            dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(cancel);
+            dialog.setCancelable(false);
             if (StringUtil.isEqual((String) SPUtils.get(context, "ONE_KEY_GRAY", "false"), IS_SET_GRAY)) {
                 setGray();
             } else {
@@ -638,7 +647,9 @@ public class CityChooseDialog extends Dialog {
                 public void onAnimationEnd(Animation animation) {
                     // The dialog is dismissed only here. The list is not re-enabled because the
                     // dialog goes away.
-                    dialog.dismiss();
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
                 }
 
                 @Override
