@@ -64,6 +64,7 @@ public class ActivityFragment extends AppFragment<AppActivity, FragmentActivityB
     protected void initData() {
         // Tab order here decides which statusId each page gets, so keep the two lists in the same
         // order.
+        dataList.clear();
         dataList.add("进行中");
         dataList.add("未开始");
         dataList.add("已结束");
@@ -136,6 +137,7 @@ public class ActivityFragment extends AppFragment<AppActivity, FragmentActivityB
                 }
             });
             mBinding.viewPager.setCurrentItem(0);
+            currentFragment = (ActivityItemFragment) mFragmentList.get(0);
             //默认选中第一个tab
             mBinding.tabLayout.setCurrentTab(0);
 
@@ -148,6 +150,7 @@ public class ActivityFragment extends AppFragment<AppActivity, FragmentActivityB
 
                 @Override
                 public void onPageSelected(int i) {
+                    currentFragment = (ActivityItemFragment) mFragmentList.get(i);
                     for (int j = 0; j < mBinding.tabLayout.getTabCount(); j++) {
                         mBinding.tabLayout.getTitleView(j).setTextSize(15);
                     }
@@ -159,6 +162,14 @@ public class ActivityFragment extends AppFragment<AppActivity, FragmentActivityB
 
                 }
             });
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (activityFragment == this) {
+            activityFragment = null;
         }
     }
 
