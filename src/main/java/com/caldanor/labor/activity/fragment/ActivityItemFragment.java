@@ -281,6 +281,7 @@ public class ActivityItemFragment extends AppFragment<AppActivity, FragmentActiv
         if ("30008".equals(msg.getMsg())) {//刷新列表
             page = 1;
             showDataList.clear();
+            adapter.notifyDataSetChanged();
             getData();
         }
     }
