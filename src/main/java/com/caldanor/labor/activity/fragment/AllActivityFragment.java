@@ -574,8 +574,7 @@ public class AllActivityFragment extends AppFragment<AppActivity, FragmentAllAct
             self.setCode(UserInfoManager.getCheckLaborCode(getContext()));
             cityList.add(0, self);
             loadCity = true;
-            // Opens the dialog only if the company list has already been built. Otherwise the
-            // load-more footer is finished and paging is turned off.
+            // Opens the dialog only if the company list has already been built.
             if (loadCompany) {
                 if (cityChooseDialog == null) {
                     int which = -1;
@@ -612,7 +611,7 @@ public class AllActivityFragment extends AppFragment<AppActivity, FragmentAllAct
                                     laborId = cityList.get(position).getOrgId();
                                     organName = cityList.get(position).getName();
                                 } else {
-                                    laborId = cityList.get(position).getOrgId();
+                                    laborId = dataCompany.get(position).getOrgId();
                                     organName = dataCompany.get(position).getName();
                                 }
                                 mBinding.tvTypeName.setText(organName);
@@ -687,9 +686,6 @@ public class AllActivityFragment extends AppFragment<AppActivity, FragmentAllAct
                         }
                     });
                 }
-            } else {
-                mBinding.smartRefresh.finishLoadMore();
-                mBinding.smartRefresh.setEnableLoadMore(false);
             }
 
 
@@ -752,7 +748,7 @@ public class AllActivityFragment extends AppFragment<AppActivity, FragmentAllAct
                                 laborId = cityList.get(position).getOrgId();
                                 organName = cityList.get(position).getName();
                             } else {
-                                laborId = cityList.get(position).getOrgId();
+                                laborId = dataCompany.get(position).getOrgId();
                                 organName = dataCompany.get(position).getName();
                             }
                             mBinding.tvTypeName.setText(organName);
@@ -858,6 +854,8 @@ public class AllActivityFragment extends AppFragment<AppActivity, FragmentAllAct
             organName = "全部";
             mBinding.tvTypeName.setText("全部");
             laborId = "";
+            tag = false;
+            clickAll = false;
             page = 1;
             getData();
         }
@@ -870,6 +868,9 @@ public class AllActivityFragment extends AppFragment<AppActivity, FragmentAllAct
         // happened.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
+        }
+        if (activityFragment == this) {
+            activityFragment = null;
         }
     }
 
