@@ -245,7 +245,7 @@ public class DGModule extends UniModule {
         Log.e("options++++++++", "高德司法解释纠纷法律");
         // sid and did are sent empty and dev is fixed at 0, so routing rests only on the given
         // coordinates, names and t.
-        it.setData(Uri.parse("amapuri://route/plan/?sid=&slat=" + startLat + "&slon=" + startLon + "&sname=" + startorganName + "&did=&dlat=" + offerEndLat + "&dlon=" + offerEndLon + "&dname=" + endOrganName + "&dev=0&t=" + t));
+        it.setData(Uri.parse("amapuri://route/plan/?sid=&slat=" + Uri.encode(startLat) + "&slon=" + Uri.encode(startLon) + "&sname=" + Uri.encode(startorganName) + "&did=&dlat=" + Uri.encode(offerEndLat) + "&dlon=" + Uri.encode(offerEndLon) + "&dname=" + Uri.encode(endOrganName) + "&dev=0&t=" + Uri.encode(t)));
         // Limits intent resolution to the map package that openMap checked for.
         it.setPackage("com.autonavi.minimap");
         mUniSDKInstance.getContext().startActivity(it);
@@ -271,7 +271,7 @@ public class DGModule extends UniModule {
         // The first two arguments are the origin and destination strings as passed to openMap,
         // latitude first, e.g. "39.91888,116.403344". coord_type=bd09ll declares them Baidu
         // coordinates, and src carries this app's package name.
-        intent.setData(Uri.parse("baidumap://map/direction?origin=" + startOrganName + "&destination=" + endOrganName + "&coord_type=bd09ll&mode=" + transit + "&sy=" + sy + "&index=0&target=0&src=" + mUniSDKInstance.getContext().getApplicationInfo().packageName));
+        intent.setData(Uri.parse("baidumap://map/direction?origin=" + Uri.encode(startOrganName) + "&destination=" + Uri.encode(endOrganName) + "&coord_type=bd09ll&mode=" + Uri.encode(transit) + "&sy=" + Uri.encode(sy) + "&index=0&target=0&src=" + mUniSDKInstance.getContext().getApplicationInfo().packageName));
         mUniSDKInstance.getContext().startActivity(intent);
     }
 
