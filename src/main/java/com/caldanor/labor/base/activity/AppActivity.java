@@ -390,9 +390,8 @@ public abstract class AppActivity<B extends ViewDataBinding> extends BaseActivit
                 switch (errorType) {
                     case 0: //空布局
                         addView = LayoutInflater.from(mContext).inflate(R.layout.page_layout_empty, null);
-                        // The background always comes from common_color_empty_bg. The resColor
-                        // argument is not read.
-                        addView.findViewById(R.id.rl).setBackgroundColor(ContextCompat.getColor(mContext,R.color.common_color_empty_bg));
+                        // The background comes from the resColor colour resource.
+                        addView.findViewById(R.id.rl).setBackgroundColor(ContextCompat.getColor(mContext,resColor));
                         ((ImageView)addView.findViewById(R.id.ivMessage)).setImageResource(emptyDrawable==0? R.drawable.icon_empty_tips:emptyDrawable);
                         ((TextView)addView.findViewById(R.id.tvMessage)).setText("".equals(emptyTitle)?getString(R.string.empty_data):emptyTitle);
                         break;
