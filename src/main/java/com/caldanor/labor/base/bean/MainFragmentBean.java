@@ -52,7 +52,7 @@ public class MainFragmentBean implements Serializable {
      * keys, so a deserializer that maps by field name stops filling a list if the field is
      * renamed. An absent list stays null rather than empty, so callers check for both.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private List<CommonAppModBean> app_mod;// 我的应用
         private List<CommonAppModBean> banner_mod;//首页轮播图
         private List<CommonAppModBean> common_app_mod;// 常用应用
