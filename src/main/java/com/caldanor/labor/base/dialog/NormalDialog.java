@@ -47,8 +47,8 @@ public class NormalDialog extends Dialog {
         private String title;
         private String confirmBtnText;
         private String cancelBtnText;
-        private int cancelBtnColor;
-        private int confirmBtnColor;
+        private int cancelBtnColor = -1;
+        private int confirmBtnColor = -1;
         private DialogInterface.OnClickListener confirmBtnClickListener;
         private DialogInterface.OnClickListener cancelBtnClickListener;
 
@@ -122,12 +122,13 @@ public class NormalDialog extends Dialog {
                 tvConfirm.setTextColor(Utils.getColor(context, confirmBtnColor));
             }
 
+            final NormalDialog thisDialog = dialog;
             // With no listener set, tapping the button does nothing and the dialog stays open.
             tvConfirm.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (confirmBtnClickListener != null) {
-                        confirmBtnClickListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+                        confirmBtnClickListener.onClick(thisDialog, DialogInterface.BUTTON_POSITIVE);
                     }
                 }
             });
@@ -136,7 +137,7 @@ public class NormalDialog extends Dialog {
                 @Override
                 public void onClick(View v) {
                     if (cancelBtnClickListener != null) {
-                        cancelBtnClickListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
+                        cancelBtnClickListener.onClick(thisDialog, DialogInterface.BUTTON_NEGATIVE);
                     }
                 }
             });
