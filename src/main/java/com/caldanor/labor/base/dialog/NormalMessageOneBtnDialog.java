@@ -100,8 +100,8 @@ public class NormalMessageOneBtnDialog extends Dialog {
 
         tvConfirm.setText(confirmBtnText);
 
-        // -1 keeps the layout's text colour.
-        if (confirmBtnColor != -1) {
+        // -1, or 0 when no colour was set, keeps the layout's text colour.
+        if (confirmBtnColor != -1 && confirmBtnColor != 0) {
             tvConfirm.setTextColor(Utils.getColor(context, confirmBtnColor));
         }
 
