@@ -30,6 +30,7 @@ public class ShareDialog extends Dialog {
      * Stops an outside touch from starting the slide-down more than once. Reset on every show().
      */
     private static boolean isDismiss = false;
+    private boolean cancelOnTouchOutside;
     private static ShareDialog dialog;
     public static TextView tvCancel;
     public static LinearLayout llShareQq, llShareWechatFriend, llShareWechatSpace;
@@ -48,8 +49,8 @@ public class ShareDialog extends Dialog {
 
     /**
      * These setters write static fields, so a listener applies to every ShareDialog until it is
-     * replaced. Each item's listener is called without a null check, so it must be set before that
-     * item can be tapped.
+     * replaced or the sheet is dismissed. Each item's listener is called without a null check, so
+     * it must be set before that item can be tapped.
      */
     public void SetWeChatSpaceClickListener(OnWeChatSpaceClickListener weChatSpaceClickListener) {
         this.mOnWeChatSpaceClickListener = weChatSpaceClickListener;
@@ -70,8 +71,9 @@ public class ShareDialog extends Dialog {
     public static ShareDialog show(Context context, boolean cancel) {
         dialog = new ShareDialog(context);
         dialog.setContentView(R.layout.dialog_share);
-        dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(cancel);
+        dialog.setCancelable(false);
+        dialog.cancelOnTouchOutside = cancel;
 
         if (StringUtil.isEqual((String) SPUtils.get(context, "ONE_KEY_GRAY", "false"), IS_SET_GRAY)) {
             setGray();
@@ -155,11 +157,26 @@ public class ShareDialog extends Dialog {
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (isOutOfBounds(getContext(), event) && !isDismiss) {
+        if (cancelOnTouchOutside && isOutOfBounds(getContext(), event) && !isDismiss) {
             slideToDown(dialog.getWindow().findViewById(R.id.bottomDialogLayout));
             isDismiss = true;
         }
         return false;
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (dialog == this) {
+            dialog = null;
+            tvCancel = null;
+            llShareQq = null;
+            llShareWechatFriend = null;
+            llShareWechatSpace = null;
+            mOnQqClickListener = null;
+            mOnWeChatFriendClickListener = null;
+            mOnWeChatSpaceClickListener = null;
+        }
     }
 
     /**
@@ -228,7 +245,9 @@ public class ShareDialog extends Dialog {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                dialog.dismiss();
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
             }
         });
     }
