@@ -57,12 +57,12 @@ public class NormalMessageDialog extends Dialog {
     /**
      * 确定按钮颜色
      */
-    private int confirmBtnColor;
+    private int confirmBtnColor = -1;
 
     /**
      * 取消按钮颜色
      */
-    private int cancelBtnColor;
+    private int cancelBtnColor = -1;
 
     /**
      * 取消点击事件
