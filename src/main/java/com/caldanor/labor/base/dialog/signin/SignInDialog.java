@@ -88,7 +88,7 @@ public class SignInDialog extends Dialog {
 
     public SignInDialog create(int themeResId) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        dialog = new SignInDialog(context, R.style.dialog_sign_in);
+        dialog = new SignInDialog(context, themeResId);
         if (StringUtil.isEqual((String) SPUtils.get(context, "ONE_KEY_GRAY", "false"), IS_SET_GRAY)) {
             setGray();
         } else {
