@@ -88,7 +88,7 @@ public abstract class AppFragment<A extends AppActivity, B extends ViewDataBindi
     public void showDialog(String message) {
         A activity = (A) getAttachActivity();
         if (activity != null) {
-            activity.showDialog(null);
+            activity.showDialog(message);
         }
     }
 
@@ -343,9 +343,8 @@ public abstract class AppFragment<A extends AppActivity, B extends ViewDataBindi
                         case 0:
                             inflate = LayoutInflater.from(getContext()).inflate(R.layout.page_layout_empty, null);
                             View relativeLayout = inflate.findViewById(R.id.rl);
-                            // The empty page background comes from the common_color_empty_bg
-                            // resource.
-                            relativeLayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.common_color_empty_bg));
+                            // The empty page background comes from the backgroundColor colour resource.
+                            relativeLayout.setBackgroundColor(ContextCompat.getColor(getContext(), backgroundColor));
                             ImageView ivMessage = inflate.findViewById(R.id.ivMessage);
                             ivMessage.setImageResource(emptyImage == 0 ? R.drawable.icon_empty_tips : emptyImage);
                             TextView tvMessage = inflate.findViewById(R.id.tvMessage);
