@@ -1,5 +1,6 @@
 package com.caldanor.labor.base.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -88,12 +89,15 @@ public class MainNoticeFragment extends AppFragment<AppActivity, FragmentMainNot
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView view, String url) {
                         // A link that is not http or https and is not a WeChat pay or platformapi
-                        // link goes to the system. startActivity throws ActivityNotFoundException
-                        // if no app handles it.
+                        // link goes to the system. It is ignored if no app handles it.
                         if (!url.startsWith(URL_STARTSWITH_HTTP) && !url.startsWith(URL_STARTSWITH_HTTPS)
                                 && !url.startsWith(URL_STARTSWITH_WECHAT) && !url.contains(URL_STARTSWITH_PLATFORMAPI)) {
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                            startActivity(intent);
+                            try {
+                                startActivity(intent);
+                            } catch (ActivityNotFoundException e) {
+                                // No app handles this link.
+                            }
                         } else if (!url.contains(URL_STARTSWITH_PLATFORMAPI) && !url.startsWith(URL_STARTSWITH_WECHAT)) {
                             // Tenpay pages are loaded with a fixed Referer header. Other http(s)
                             // pages send their own URL as the Referer.
@@ -109,7 +113,11 @@ public class MainNoticeFragment extends AppFragment<AppActivity, FragmentMainNot
                         } else {
                             // WeChat pay and platformapi links are handed to an external app.
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                            startActivity(intent);
+                            try {
+                                startActivity(intent);
+                            } catch (ActivityNotFoundException e) {
+                                // No app handles this link.
+                            }
                         }
                         // Returning true keeps the WebView from navigating on its own, so every
                         // link goes through one of the branches above.
