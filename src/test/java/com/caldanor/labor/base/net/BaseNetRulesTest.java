@@ -81,9 +81,9 @@ public class BaseNetRulesTest {
 
     @Test
     public void errorInfoMapsThrowablesToMessages() {
-        assertEquals(app.getString(R.string.notify_no_network), new ErrorInfo(new UnknownHostException("h")).getErrorMsg());
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         assertEquals(app.getString(R.string.network_error), new ErrorInfo(new UnknownHostException("h")).getErrorMsg());
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        assertEquals(app.getString(R.string.notify_no_network), new ErrorInfo(new UnknownHostException("h")).getErrorMsg());
         assertEquals(app.getString(R.string.time_out_please_try_again_later), new ErrorInfo(new SocketTimeoutException("t")).getErrorMsg());
         assertEquals(app.getString(R.string.esky_service_exception), new ErrorInfo(new ConnectException("refused")).getErrorMsg());
         assertEquals("数据解析失败,请稍后再试", new ErrorInfo(new JsonSyntaxException("bad")).getErrorMsg());

@@ -33,7 +33,7 @@ public class ErrorInfo {
         this.throwable = throwable;
         if (throwable instanceof UnknownHostException) {
             // The message is picked by current connectivity, not by details of the exception.
-            errorMsg = !ExceptionHelper.isNetworkConnected(BaseApplication.instance()) ?getString(R.string.network_error) : getString(R.string.notify_no_network);
+            errorMsg = ExceptionHelper.isNetworkConnected(BaseApplication.instance()) ?getString(R.string.network_error) : getString(R.string.notify_no_network);
         } else if (throwable instanceof SocketTimeoutException || throwable instanceof TimeoutException) {
             errorMsg = getString(R.string.time_out_please_try_again_later);
         } else if (throwable instanceof ConnectException) {
