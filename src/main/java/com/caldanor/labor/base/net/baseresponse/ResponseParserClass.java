@@ -25,11 +25,11 @@ public class ResponseParserClass<T> extends AbstractParser<T> {
         // Prints only the source's toString; the body is not consumed.
         L.d(String.valueOf(response.body().source()));
         ResponseClass<T> data = null;
-        // Only ClassCastException gets a second attempt; any other failure leaves data null.
+        // Only ClassCastException gets a second attempt; any other failure is rethrown.
         try {
 
                 // data is converted to the requested type mType.
-                data = (ResponseClass<T>) Converter.convertTo(response, ResponseClass.class, mType);
+                data = (ResponseClass<T>) Converter.convertTo(response.newBuilder().body(response.peekBody(Long.MAX_VALUE)).build(), ResponseClass.class, mType);
 
         } catch (Exception e) {
 
@@ -39,6 +39,10 @@ public class ResponseParserClass<T> extends AbstractParser<T> {
                 // Retries with data typed as String.
                 data = (ResponseClass<T>) Converter.convertTo(response, ResponseClass.class, String.class);
 
+            } else if (e instanceof IOException) {
+                throw (IOException) e;
+            } else {
+                throw (RuntimeException) e;
             }
         }
 
