@@ -32,10 +32,19 @@ public class DBConversationUtils {
         daoSession.clear();
         for (ConversationEntity conversationEntity : insertData) {
             try {
-                // A match needs the same conversation id with the current user as both receiver
-                // and login user. A stored row in which the current user is the sender is not
-                // found, so that entity goes down the insert path.
+                // A match needs the same conversation id with the current user as login user and
+                // as either receiver or sender. Only when neither is stored does the entity go
+                // down the insert path.
                 ConversationEntity tempConversationEntity = queryConversationListForId(mContext, conversationEntity.getConversationId());
+                if(tempConversationEntity == null){
+                    List<ConversationEntity> sentList = daoSession.getConversationEntityDao()
+                        .queryBuilder()
+                        .where(ConversationEntityDao.Properties.ConversationId.eq(StringUtil.isEmptyConvert(conversationEntity.getConversationId())),
+                            ConversationEntityDao.Properties.SendUserCode.eq(UserInfoManager.getUserId(mContext)),
+                            ConversationEntityDao.Properties.LoginUserCode.eq(UserInfoManager.getUserId(mContext)))
+                        .list();
+                    tempConversationEntity = sentList.isEmpty() ? null : sentList.get(0);
+                }
                 if(tempConversationEntity == null){
                     daoSession.getConversationEntityDao().insert(conversationEntity);
                 }else{
@@ -285,26 +294,30 @@ public class DBConversationUtils {
             "(" +
             "select a.* from (SELECT MAX(TB1.CREATE_TIME), TB1.* FROM CONVERSATION_ENTITY TB1 WHERE TB1.SEND_USER_CODE != ? " +
             "AND TB1.INFORMATION_TYPE == ? " +
+            "AND TB1.LOGIN_USER_CODE == ? " +
             "GROUP BY TB1.SEND_USER_CODE " +
             "ORDER BY TB1.CREATE_TIME DESC) a " +
             "union " +
             "SELECT b.* FROM (SELECT MAX(TB1.CREATE_TIME), TB1.* FROM CONVERSATION_ENTITY TB1 WHERE TB1.SEND_USER_CODE == ? " +
             "AND TB1.INFORMATION_TYPE == ? " +
             "AND TB1.RECEIVE_USER_CODE != ? " +
+            "AND TB1.LOGIN_USER_CODE == ? " +
             "GROUP BY TB1.RECEIVE_USER_CODE " +
             "ORDER BY TB1.CREATE_TIME DESC)b" +
             ") c WHERE c.LOGIN_USER_CODE = ? " +
             "ORDER BY c.CREATE_TIME DESC";
-        // These fill the six placeholders in order. The last one is the current user from
-        // UserInfoManager, not the loginUserCode argument, so the two are not required to be the
+        // These fill the eight placeholders in order. The LOGIN_USER_CODE ones are the current user
+        // from UserInfoManager, not the loginUserCode argument, so the two are not required to be the
         // same value. String.valueOf turns a null argument into the text "null", which never
         // matches a SQL NULL.
         String[] sqlArgs = new String[]{
             String.valueOf(loginUserCode),
             String.valueOf(type),
+            String.valueOf(UserInfoManager.getUserId(mContext)),
             String.valueOf(loginUserCode),
             String.valueOf(type),
             String.valueOf(loginUserCode),
+            String.valueOf(UserInfoManager.getUserId(mContext)),
             String.valueOf(UserInfoManager.getUserId(mContext))};
 
         Log.e("HyLog", "SQL:" + queryConversationListSql);
@@ -416,16 +429,17 @@ public class DBConversationUtils {
         String queryConversationListSql = "" +
             "SELECT a.* FROM " +
             "(" +
-            "SELECT MAX(TB1.CREATE_TIME), TB1.* FROM CONVERSATION_ENTITY TB1 WHERE (TB1.SEND_USER_CODE != ? " +
+            "SELECT MAX(TB1.CREATE_TIME), TB1.* FROM CONVERSATION_ENTITY TB1 WHERE TB1.LOGIN_USER_CODE == ? AND ((TB1.SEND_USER_CODE != ? " +
             "AND TB1.INFORMATION_TYPE == ?) " +
             "OR (TB1.SEND_USER_CODE == ? " +
             "AND TB1.INFORMATION_TYPE == ? " +
-            "AND TB1.RECEIVE_USER_CODE != ?) " +
+            "AND TB1.RECEIVE_USER_CODE != ?)) " +
             "GROUP BY TB1.ITEM_ID, TB1.URL, TB1.TARGET, TB1.TYPE " +
             "ORDER BY TB1.CREATE_TIME DESC " +
             ") a WHERE a.LOGIN_USER_CODE = ? " +
             "ORDER BY a.CREATE_TIME DESC";
         String[] sqlArgs = new String[]{
+            String.valueOf(UserInfoManager.getUserId(mContext)),
             String.valueOf(userCode),
             String.valueOf(msgRealm),
             String.valueOf(userCode),
@@ -508,7 +522,7 @@ public class DBConversationUtils {
         // Without GROUP BY, this aggregate always returns exactly one row. When nothing matches,
         // MAX is NULL, so the branch below returns "0".
         String queryConversationListSql = "" +
-            "SELECT MAX(CONVERSATION_ID) FROM CONVERSATION_ENTITY " +
+            "SELECT MAX(CAST(CONVERSATION_ID AS INTEGER)) FROM CONVERSATION_ENTITY " +
             "WHERE INFORMATION_TYPE = ? " +
             "AND LOGIN_USER_CODE = ?";
         String[] sqlArgs = new String[]{
@@ -527,8 +541,8 @@ public class DBConversationUtils {
                     // The column name must be the expression text exactly as written in the
                     // SELECT, because SQLite names an unaliased result column after it. If either
                     // one changes, getColumnIndex no longer finds the column.
-                    String result = cursor.getString(cursor.getColumnIndex("MAX(CONVERSATION_ID)"));
-                    String latestId = !StringUtil.isEmpty(result) ? StringUtil.isEmptyConvert(cursor.getString(cursor.getColumnIndex("MAX(CONVERSATION_ID)"))) : "0";
+                    String result = cursor.getString(cursor.getColumnIndex("MAX(CAST(CONVERSATION_ID AS INTEGER))"));
+                    String latestId = !StringUtil.isEmpty(result) ? StringUtil.isEmptyConvert(cursor.getString(cursor.getColumnIndex("MAX(CAST(CONVERSATION_ID AS INTEGER))"))) : "0";
                     // The cursor is closed here because the return skips the close further down.
                     cursor.close();
                     return latestId;
@@ -581,7 +595,7 @@ public class DBConversationUtils {
                 .rawQuery(sqlquery,sqlArgs);
             if(cursor != null && cursor.getCount() > 0){
                 // Only the first row is read. The aggregate returns at most one row.
-                if(cursor.moveToFirst()){
+                if(cursor.moveToFirst() && !cursor.isNull(cursor.getColumnIndex("_id"))){
                     Long id = cursor.getLong(cursor.getColumnIndex("_id"));
                     Long conversationId = cursor.getLong(cursor.getColumnIndex("CONVERSATION_ID"));
                     String title = cursor.getString(cursor.getColumnIndex("TITLE"));
@@ -663,7 +677,7 @@ public class DBConversationUtils {
                 .getDatabase()
                 .rawQuery(sqlquery,sqlArgs);
             if(cursor != null && cursor.getCount() > 0){
-                if(cursor.moveToFirst()){
+                if(cursor.moveToFirst() && !cursor.isNull(cursor.getColumnIndex("_id"))){
                     Long id = cursor.getLong(cursor.getColumnIndex("_id"));
                     Long conversationId = cursor.getLong(cursor.getColumnIndex("CONVERSATION_ID"));
                     String title = cursor.getString(cursor.getColumnIndex("TITLE"));
