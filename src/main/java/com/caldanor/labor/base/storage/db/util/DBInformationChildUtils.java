@@ -125,7 +125,7 @@ public class DBInformationChildUtils {
                         items.setInformationType(entity.getInformationType());
                     if (!StringUtil.isEmpty(entity.getSendUserCode()))
                         items.setSendUserCode(entity.getSendUserCode());
-                    if (!StringUtil.isEmpty(entity.getSendUserCode()))
+                    if (!StringUtil.isEmpty(entity.getSendUserName()))
                         items.setSendUserName(entity.getSendUserName());
                     items.setSendUserAvatar(entity.getSendUserAvatar());
                     if (!StringUtil.isEmpty(entity.getLink()))
