@@ -13,13 +13,15 @@ import java.util.Calendar;
  * Appends one line per call to a daily file under the app cache directory.
  */
 public class LogUtils {
-    private static LogUtils logUtils;
+    private static volatile LogUtils logUtils;
     private Context mContext;
 
     public static LogUtils getInstance() {
         if (null == logUtils) {
             synchronized (LogUtils.class) {
-                logUtils = new LogUtils();
+                if (null == logUtils) {
+                    logUtils = new LogUtils();
+                }
             }
         }
         return logUtils;
