@@ -55,6 +55,7 @@ public class SPUtils {
      * 小程序进程读取主进程存的数据
      */
     public static Object getUniData(Context context, String key, Object defaultObject) {
+        context.getSharedPreferences(FILE_NAME, Context.MODE_MULTI_PROCESS);
         return get(context, key, defaultObject);
     }
 
