@@ -40,7 +40,6 @@ public class ScheduleJob {
 
     public void stop() {
         mHandler.removeCallbacks(mRunnable);
-        mRunnable = null;
         running = false;
     }
 
