@@ -96,7 +96,9 @@ public class PermissionUtils {
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
-                        listener.onGranted();
+                        if (all) {
+                            listener.onGranted();
+                        }
                     }
 
                     @Override
@@ -268,11 +270,11 @@ public class PermissionUtils {
     }
 
     public void requestDocumentForUniApp(PermissionResultListener listener) {
-        requestCamera(mContext.getString(R.string.permission_tips_document_uni_app), listener);
+        requestDocument(mContext.getString(R.string.permission_tips_document_uni_app), listener);
     }
 
     public void requestDocumentForAvatar(PermissionResultListener listener) {
-        requestCamera(mContext.getString(R.string.permission_tips_document_avatar), listener);
+        requestDocument(mContext.getString(R.string.permission_tips_document_avatar), listener);
     }
 
     public void requestDocumentForWorkmate(PermissionResultListener listener) {
@@ -280,7 +282,7 @@ public class PermissionUtils {
     }
 
     public void requestDocumentForImageUpload(PermissionResultListener listener) {
-        requestCamera(mContext.getString(R.string.permission_tips_document_image_upload), listener);
+        requestDocument(mContext.getString(R.string.permission_tips_document_image_upload), listener);
     }
 
     /**
