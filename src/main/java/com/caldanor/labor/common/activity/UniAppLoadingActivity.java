@@ -62,6 +62,10 @@ public class UniAppLoadingActivity extends AppActivity<ActivityUniAppLoadingBind
 
     private boolean isFront = false;//当前应用是否处于前台
 
+    private UniUpdateBean downloadBean;
+
+    private String pendingWgtPath;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -144,6 +148,11 @@ public class UniAppLoadingActivity extends AppActivity<ActivityUniAppLoadingBind
     protected void onResume() {
         super.onResume();
         isFront = true;
+        if (pendingWgtPath != null) {
+            String p = pendingWgtPath;
+            pendingWgtPath = null;
+            openUni(p);
+        }
     }
 
     @Override
@@ -156,12 +165,16 @@ public class UniAppLoadingActivity extends AppActivity<ActivityUniAppLoadingBind
         if (StringUtil.isNotEmpty(uniBean.getData().getPackageLink())) {
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 if (checkFreeSpace()) {
-                    DBVisitUtils.insertUniVersion(uniApp.getAppCode(), uniBean.getData().getVersionSn());
+                    downloadBean = uniBean;
+                    downFile(uniBean.getData().getPackageLink());
+                } else {
+                    ToastUtils.show("存储空间不足");
+                    finish();
                 }
             } else {
                 ToastUtils.show("您的SD卡不能存储");
+                finish();
             }
-            downFile(uniBean.getData().getPackageLink());
         }
     }
 
@@ -186,10 +199,14 @@ public class UniAppLoadingActivity extends AppActivity<ActivityUniAppLoadingBind
             @Override
             public void onDownloadSuccess(File file, String moduleName) {
                 Log.d("onDownloadSuccess==", "");
+                if (downloadBean != null) {
+                    DBVisitUtils.insertUniVersion(uniApp.getAppCode(), downloadBean.getData().getVersionSn());
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (isFront) openUni(file.getPath());
+                        else pendingWgtPath = file.getPath();
                     }
                 });
             }
@@ -241,14 +258,14 @@ public class UniAppLoadingActivity extends AppActivity<ActivityUniAppLoadingBind
                     try {
                         UniMPOpenConfiguration configuration = new UniMPOpenConfiguration();
                         if (!StringUtil.isEmpty(appPath)) {
-                            configuration.path = appPath + "?" + appParam;
+                            configuration.path = appPath + (StringUtil.isEmpty(appParam) ? "" : "?" + appParam);
                         }
                         if (!StringUtil.isEmpty(appParam)) {
                             String[] ss = appParam.split("&");
                             Map<String, String> map = new HashMap<>();
                             for (String s : ss) {
-                                String[] s1 = s.split("=");
-                                map.put(s1[0], s1[1]);
+                                String[] s1 = s.split("=", 2);
+                                map.put(s1[0], s1.length > 1 ? s1[1] : "");
                             }
                             org.json.JSONObject json = new org.json.JSONObject(map);
                             configuration.extraData = json;
@@ -258,6 +275,8 @@ public class UniAppLoadingActivity extends AppActivity<ActivityUniAppLoadingBind
                         finish();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.show("小程序加载失败！");
+                        finishAty();
                     }
                 } else {
                     ToastUtils.show("小程序加载失败！");
