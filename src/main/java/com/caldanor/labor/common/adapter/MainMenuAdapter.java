@@ -39,9 +39,12 @@ public class MainMenuAdapter extends BaseQuickAdapter<MainFragmentBean.DataBean.
         GlideShowUtils.loadFromUrl(glide, item.getLogo(), helper.getView(R.id.ivMenuItem), R.drawable.icon_menu_default);
         //名称颜色
         if (!StringUtil.isEmpty(item.getNameColor())) {
-            // Color.parseColor throws IllegalArgumentException if the colour string cannot be
-            // parsed.
-            helper.setTextColor(R.id.tvMenuItem, Color.parseColor(item.getNameColor()));
+            // A colour string Color.parseColor cannot parse falls back to the primary text colour.
+            try {
+                helper.setTextColor(R.id.tvMenuItem, Color.parseColor(item.getNameColor()));
+            } catch (IllegalArgumentException e) {
+                helper.setTextColor(R.id.tvMenuItem, Utils.getColor(mContext, R.color.common_color_text_primary));
+            }
         } else {
             helper.setTextColor(R.id.tvMenuItem, Utils.getColor(mContext, R.color.common_color_text_primary));
         }
