@@ -72,9 +72,9 @@ public class MainNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         RecyclerView.ViewHolder viewHolder = null;
         View view;
         if (viewType == CommonEnum.InformationState.THREE_IMAGE.getCode()) {
-            // With a null root, the layout_width and layout_height in the row's XML root are not
-            // applied. Only the error and empty pages set explicit params below.
-            view = LayoutInflater.from(mContext).inflate(R.layout.adapter_main_news_item_three_pic_typeface, null);
+            // Inflated against the parent, so the layout_width and layout_height in the row's XML
+            // root are applied. The error and empty pages set explicit params below.
+            view = LayoutInflater.from(mContext).inflate(R.layout.adapter_main_news_item_three_pic_typeface, parent, false);
             viewHolder = new ViewHolderType1(view);
             ((ViewHolderType1) viewHolder).tvInfoOne = view.findViewById(R.id.tvInfoOne);
             ((ViewHolderType1) viewHolder).ivImageOne = view.findViewById(R.id.ivImageOne);
@@ -85,7 +85,7 @@ public class MainNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ((ViewHolderType1) viewHolder).tvReadCount = view.findViewById(R.id.tvReadCount);
             ((ViewHolderType1) viewHolder).viewEmpty = view.findViewById(R.id.viewEmpty);
         } else if (viewType == CommonEnum.InformationState.ONE_IMAGE.getCode()) {
-            view = LayoutInflater.from(mContext).inflate(R.layout.adapter_main_news_item_one_pic_typeface, null);
+            view = LayoutInflater.from(mContext).inflate(R.layout.adapter_main_news_item_one_pic_typeface, parent, false);
             viewHolder = new ViewHolderType2(view);
             ((ViewHolderType2) viewHolder).tvInfoTwo = view.findViewById(R.id.tvInfoTwo);
             ((ViewHolderType2) viewHolder).ivImage = view.findViewById(R.id.ivImage);
@@ -96,7 +96,7 @@ public class MainNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ((ViewHolderType2) viewHolder).tvReadCount = view.findViewById(R.id.tvReadCount);
             ((ViewHolderType2) viewHolder).viewEmpty = view.findViewById(R.id.viewEmpty);
         } else if (viewType == CommonEnum.InformationState.ONE_IMAGE_EMPTY.getCode()) {
-            view = LayoutInflater.from(mContext).inflate(R.layout.adapter_main_news_item_no_pic_typeface, null);
+            view = LayoutInflater.from(mContext).inflate(R.layout.adapter_main_news_item_no_pic_typeface, parent, false);
             viewHolder = new ViewHolderType5(view);
             ((ViewHolderType5) viewHolder).tvInfoThree = view.findViewById(R.id.tvInfoThree);
             ((ViewHolderType5) viewHolder).tvReadCount = view.findViewById(R.id.tvReadCount);
@@ -145,8 +145,8 @@ public class MainNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Remembers the most recently bound holder for getViewHolder. Under recycling this is
         // whichever row bound last, not necessarily a visible one.
         viewHolder = holder;
-        // Taken once at bind time. The last-row check and all three item click listeners use this
-        // value, not the live position.
+        // Taken once at bind time for the last-row check. The three item click listeners read the
+        // live position when clicked.
         int adapterPosition = holder.getAbsoluteAdapterPosition();
         if (holder instanceof ViewHolderType1) {
             ((ViewHolderType1) holder).tvInfoOne.setText(mData.get(position).getTitle());
@@ -207,8 +207,9 @@ public class MainNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mOnDetailItemClickListener != null) {
-                        mOnDetailItemClickListener.onItemClick(v, adapterPosition);
+                    int clickPosition = holder.getAbsoluteAdapterPosition();
+                    if (mOnDetailItemClickListener != null && clickPosition != RecyclerView.NO_POSITION) {
+                        mOnDetailItemClickListener.onItemClick(v, clickPosition);
                     }
                 }
             });
@@ -239,13 +240,14 @@ public class MainNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (imageUrls != null && !imageUrls.isEmpty()) {
                 GlideShowUtils.loadFromUrlGlobalPlaceholder(glide,StringUtil.isEmptyConvert(imageUrls.get(0)), ((ViewHolderType2) holder).ivImage);
             }
-            // The play icon is hidden for "img" and shown for "video". Any other content type
-            // leaves its visibility as it was.
+            // The play icon is shown for "video" and hidden for "img" and any other content type.
             String imageType = mData.get(position).getContentType();
             if (StringUtil.isEqual(imageType, IMAGE_TYPE_IMG)){
                 ((ViewHolderType2) holder).ivPlay.setVisibility(View.GONE);
             } else if (StringUtil.isEqual(imageType,IMAGE_TYPE_VIDEO)) {
                 ((ViewHolderType2) holder).ivPlay.setVisibility(View.VISIBLE);
+            } else {
+                ((ViewHolderType2) holder).ivPlay.setVisibility(View.GONE);
             }
 
             if (adapterPosition == mData.size() - 1) {
@@ -257,8 +259,9 @@ public class MainNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mOnDetailItemClickListener != null) {
-                        mOnDetailItemClickListener.onItemClick(v, adapterPosition);
+                    int clickPosition = holder.getAbsoluteAdapterPosition();
+                    if (mOnDetailItemClickListener != null && clickPosition != RecyclerView.NO_POSITION) {
+                        mOnDetailItemClickListener.onItemClick(v, clickPosition);
                     }
                 }
             });
@@ -294,8 +297,9 @@ public class MainNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mOnDetailItemClickListener != null) {
-                        mOnDetailItemClickListener.onItemClick(v, adapterPosition);
+                    int clickPosition = holder.getAbsoluteAdapterPosition();
+                    if (mOnDetailItemClickListener != null && clickPosition != RecyclerView.NO_POSITION) {
+                        mOnDetailItemClickListener.onItemClick(v, clickPosition);
                     }
                 }
             });
