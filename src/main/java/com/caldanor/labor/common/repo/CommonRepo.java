@@ -135,6 +135,10 @@ public class CommonRepo {
                     // The raw body is stored for every reply, including S10021, other codes and
                     // replies that fail to parse into a bean.
                     SPUtils.put(BaseApplication.instance(), "APP_HISTORY_GLOBAL_CONFIG", s);
+                    if (bean == null) {
+                        result.onFailure(100, "");
+                        return;
+                    }
                     result.onSuccess(bean, bean.getMsg());
                 }, (OnError) (ErrorInfo info) -> {
                     result.onFailure(100, info.getErrorMsg());
@@ -160,6 +164,10 @@ public class CommonRepo {
                     // Saving comes before the callback, so code in onSuccess already reads the new
                     // MODULE values.
                     saveModuleConfig(bean, s);
+                    if (bean == null) {
+                        result.onFailure(100, "");
+                        return;
+                    }
                     result.onSuccess(bean, bean.getMsg());
                 }, (OnError) (ErrorInfo info) -> {
                     result.onFailure(100, info.getErrorMsg());
@@ -194,6 +202,10 @@ public class CommonRepo {
                         }
                     }
                     // The callback runs on the main thread because of observeOn above.
+                    if (siteBean == null) {
+                        result.onFailure(100, "");
+                        return;
+                    }
                     result.onSuccess(siteBean, siteBean.getMsg());
                 }, (OnError) (ErrorInfo info) -> {
                     result.onFailure(100, info.getErrorMsg());
@@ -213,6 +225,9 @@ public class CommonRepo {
                 if (obj.getResponseStatus().isSuccess()) {
                     String result = obj.getResult();
                     MainFragmentBean mainFragmentBean = GsonHelper.getInstance().convert(result, MainFragmentBean.class);
+                    if (mainFragmentBean == null) {
+                        return;
+                    }
                     CommonData<MainFragmentBean> data = new CommonData<MainFragmentBean>();
                     data.setData(mainFragmentBean);
                     // The code is always 200 on this path, whatever the server returned. Only msg
