@@ -76,8 +76,8 @@ public class PositionDetailDialog extends Dialog {
      */
     private static GaoDeBottomSheetBehavior<CoordinatorLayout> behavior;
     /**
-     * Holds the most recently built instance. init, the Builder's listeners and slideToDown all
-     * act on this field rather than on a particular instance.
+     * Holds the most recently shown instance until it stops. init, the Builder's listeners and
+     * slideToDown all act on this field rather than on a particular instance.
      */
     private static PositionDetailDialog dialog;
 
@@ -102,6 +102,21 @@ public class PositionDetailDialog extends Dialog {
         window.setStatusBarColor(Color.TRANSPARENT);
         //修改虚拟按键条颜色
         window.setNavigationBarColor(Color.TRANSPARENT);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        dialog = this;
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (dialog == this) {
+            dialog = null;
+            behavior = null;
+        }
     }
 
     /**
@@ -216,6 +231,7 @@ public class PositionDetailDialog extends Dialog {
         behavior.setMiddleHeight(ScreenUtils.getScreenHeight(getContext()));
         //开启fitToContents属性
         behavior.setFitToContents(true);
+        firstIn = true;
         behavior.setBottomSheetCallback(new GaoDeBottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
@@ -398,7 +414,9 @@ public class PositionDetailDialog extends Dialog {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                dialog.dismiss();
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
             }
 
             @Override
