@@ -29,8 +29,8 @@ import com.caldanor.labor.hbgh.bean.PositionsBean;
 public class PositionDetailV2Dialog extends Dialog {
 
     /**
-     * Holds the most recently built instance. init, the Builder's listeners and slideToDown use
-     * this field.
+     * Holds the most recently built instance until it is dismissed. The Builder and slideToDown
+     * use this field.
      */
     private static PositionDetailV2Dialog dialog;
     /**
@@ -62,13 +62,13 @@ public class PositionDetailV2Dialog extends Dialog {
     private void init(PositionLoveStationBean.DataBean bean, PositionsBean.DataBean.ListBean positionsBean) {
         glide = Glide.with(getContext());
 
-        tvName = dialog.findViewById(R.id.tvName);
-        tvDistance = dialog.findViewById(R.id.tvDistance);
-        tvWorkTime = dialog.findViewById(R.id.tvWorkTime);
-        tvType = dialog.findViewById(R.id.tvType);
-        tvBestSite = dialog.findViewById(R.id.tvBestSite);
-        tvTel = dialog.findViewById(R.id.tvTel);
-        rbStar = dialog.findViewById(R.id.rbStar);
+        tvName = findViewById(R.id.tvName);
+        tvDistance = findViewById(R.id.tvDistance);
+        tvWorkTime = findViewById(R.id.tvWorkTime);
+        tvType = findViewById(R.id.tvType);
+        tvBestSite = findViewById(R.id.tvBestSite);
+        tvTel = findViewById(R.id.tvTel);
+        rbStar = findViewById(R.id.rbStar);
 
         tvName.setText(positionsBean.getPName());
         // Distance and address share one view, separated by three spaces.
@@ -137,6 +137,7 @@ public class PositionDetailV2Dialog extends Dialog {
 
         public PositionDetailV2Dialog show(boolean cancel, PositionLoveStationBean.DataBean bean, PositionsBean.DataBean.ListBean positionsBean) {
             dialog = new PositionDetailV2Dialog(context, R.style.dialogFalse);
+            final PositionDetailV2Dialog current = dialog;
             dialog.setContentView(R.layout.dialog_position_v2_detail);
             // Dialog.setCanceledOnTouchOutside(true) also turns cancelable back on. So when cancel
             // is true the back key closes the dialog too, and only cancel == false keeps it open.
@@ -200,7 +201,7 @@ public class PositionDetailV2Dialog extends Dialog {
                 }
             });
             dialog.findViewById(R.id.flClose).setOnClickListener(v -> {
-                dialog.dismiss();
+                current.dismiss();
             });
 
             // Started before show(), so the card rises into place as the dialog appears.
@@ -209,7 +210,13 @@ public class PositionDetailV2Dialog extends Dialog {
             dialog.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override
                 public void onShow(DialogInterface dialogInterface) {
-                    dialog.init(bean, positionsBean);
+                    current.init(bean, positionsBean);
+                }
+            });
+
+            current.setOnDismissListener(d -> {
+                if (dialog == current) {
+                    dialog = null;
                 }
             });
 
@@ -277,7 +284,9 @@ public class PositionDetailV2Dialog extends Dialog {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                dialog.dismiss();
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
             }
 
             @Override
