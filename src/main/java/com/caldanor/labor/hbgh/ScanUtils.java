@@ -241,7 +241,7 @@ public class ScanUtils {
                                                             checkStore(context,codeParam,onScanResultListener,CheckStoreEnum.TICKET,scanResult);
 
                                                         } else{
-                                                            getScanCodeInfo(context, scanResult, id,onScanResultListener , scanResult);
+                                                            getScanCodeInfo(context, codeParam, id,onScanResultListener , scanResult);
 
                                                         }
                                                         break;
@@ -254,7 +254,7 @@ public class ScanUtils {
                                                             checkStore(context,codeParam,onScanResultListener,CheckStoreEnum.MALL,scanResult);
 
                                                         } else{
-                                                            exchangeGoodsCoupon(scanResult,id,onScanResultListener);
+                                                            exchangeGoodsCoupon(codeParam,id,onScanResultListener);
                                                         }
                                                         break;
                                                     }
@@ -485,6 +485,7 @@ public class ScanUtils {
                 BaseApplication.instance().configUniMpCaches(mAppLink, DCUniMPSDK.getInstance().openUniMP(mContext, mAppLink, open));
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.show("小程序加载失败！");
             }
         });
     }
