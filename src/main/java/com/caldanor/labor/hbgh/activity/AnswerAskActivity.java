@@ -327,7 +327,7 @@ public class AnswerAskActivity extends AppActivity<ActivityAnswerAskBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         // Any result code for 1001 counts as a visit. The count is written to both the visible
         // TextView and the bean, so a rebind shows the same value; for example, 5 becomes 6.
-        if (requestCode == 1001) {
+        if (requestCode == 1001 && readCountView != null && clickPosition < dataBeanList.size()) {
             int count = dataBeanList.get(clickPosition).getVisitation();
             TextView textView = readCountView.findViewById(R.id.tvCount);
             textView.setText(String.valueOf(count + 1));
