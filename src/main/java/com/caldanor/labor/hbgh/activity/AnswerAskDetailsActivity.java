@@ -237,16 +237,6 @@ public class AnswerAskDetailsActivity extends AppActivity<ActivityAnswerAskDetai
                                         // A reply with flag 1 is rated by its question id. Other
                                         // replies are rated by their own id. The flag itself goes
                                         // along as a string.
-                                        if (data.get(position).getReplyFlag() == 1) {
-                                            helpViewModel.getEvaluation(5.0f,
-                                                    data.get(position).getQuestionId(),
-                                                    String.valueOf(data.get(position).getReplyFlag()));
-                                        } else {
-                                            helpViewModel.getEvaluation(5.0f,
-                                                    data.get(position).getId(),
-                                                    String.valueOf(data.get(position).getReplyFlag()));
-                                        }
-
                                         EvaluateDialog.Builder builder = new EvaluateDialog.Builder(mContext);
                                         builder.setSubmitClickListener(new EvaluateDialog.OnSubmitClickListener() {
                                             @Override
@@ -320,9 +310,6 @@ public class AnswerAskDetailsActivity extends AppActivity<ActivityAnswerAskDetai
         mBinding.tvEvaluate.setOnClickListener(view -> {
             // A whole-question rating uses the question id with an empty flag, unlike per-reply
             // ratings.
-            helpViewModel.getEvaluation(5.0f,
-                    id,
-                    "");
             EvaluateDialog.Builder builder = new EvaluateDialog.Builder(mContext);
             builder.setSubmitClickListener(new EvaluateDialog.OnSubmitClickListener() {
                 @Override
