@@ -176,9 +176,10 @@ public class BindWechatActivity extends AppActivity<ActivityBindWechatBinding> {
                         }
                     } else {
 
-                        // On failure the message must hold a JSON object with a "message" field,
-                        // starting at its first "{"; any text before that is dropped.
-                        if (resultDataResult.getResponseStatus().getResponseMessage().contains("message")) {
+                        // On failure a message holding a JSON object with a "message" field is
+                        // parsed from its first "{"; any text before that is dropped.
+                        if (resultDataResult.getResponseStatus().getResponseMessage().contains("message")
+                                && resultDataResult.getResponseStatus().getResponseMessage().contains("{")) {
                             CommonStatusErroeDataBean errorBean ;
                             String jsonStr = resultDataResult.getResponseStatus().getResponseMessage();
                             jsonStr = jsonStr.substring(jsonStr.indexOf("{"), jsonStr.length());
