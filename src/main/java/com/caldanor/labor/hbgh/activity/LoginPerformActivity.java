@@ -116,19 +116,20 @@ public class LoginPerformActivity extends AppActivity<ActivityLoginPerformBindin
                     if (StringUtil.isNotEmpty(jsonObject.getString("certlevel"))) {
                         int certlevel = Integer.parseInt(jsonObject.getString("certlevel"));
                         UserInfoManager.setCertLevel(mContext, String.valueOf(certlevel));
+                    }
 
 
-                        if (StringUtil.isEqual(WORK_SPACE_POST_DETAILS, from) || StringUtil.isEqual(WEBLINK, from)) {
-                            EventBus.getDefault().post(new EbMessage("31004", null));
-                            LoginPerformActivity.this.setResult(1001);
-                            finishAty();
-                        } else {
-                            ARouter.getInstance().build("/app/main").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation();
+                    if (StringUtil.isEqual(WORK_SPACE_POST_DETAILS, from) || StringUtil.isEqual(WEBLINK, from)) {
+                        EventBus.getDefault().post(new EbMessage("31004", null));
+                        LoginPerformActivity.this.setResult(1001);
+                        finishAty();
+                    } else {
+                        ARouter.getInstance().build("/app/main").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation();
 
-                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.show("获取用户信息失败");
                 }
             } else {
                 ToastUtils.show(StringUtil.isEmptyConvert(stringDataResult.getResponseStatus().getResponseMessage()));
@@ -179,7 +180,8 @@ public class LoginPerformActivity extends AppActivity<ActivityLoginPerformBindin
                     refreshBroadcast();
 
                 } else {
-                    if (stringDataResult.getResponseStatus().getResponseMessage().contains("message")) {
+                    if (stringDataResult.getResponseStatus().getResponseMessage().contains("message")
+                            && stringDataResult.getResponseStatus().getResponseMessage().contains("{")) {
                         String errorMessage = stringDataResult.getResponseStatus().getResponseMessage();
                         String substring = errorMessage.substring(errorMessage.indexOf("{"), errorMessage.length());
                         CommonStatusErroeDataBean commonStatusDataBean = GsonHelper.getInstance().convert(substring, CommonStatusErroeDataBean.class);
