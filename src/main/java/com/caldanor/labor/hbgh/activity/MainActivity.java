@@ -144,6 +144,15 @@ public class MainActivity extends AppActivity<ActivityMainBinding> {
         // The view model must exist before initContent, which sends the splash and notification
         // requests through it; glide must likewise be set before any map detail is filled.
         commonViewModel = new ViewModelProvider(this).get(CommonViewModel.class);
+        if (savedInstanceState != null) {
+            FragmentTransaction restoredTransaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                if (restored.getId() == R.id.flMain) {
+                    restoredTransaction.remove(restored);
+                }
+            }
+            restoredTransaction.commitNow();
+        }
         initContent();
     }
 
@@ -270,6 +279,7 @@ public class MainActivity extends AppActivity<ActivityMainBinding> {
         // The middle height is the full screen height in pixels.
         behavior.setMiddleHeight(ScreenUtils.getScreenHeight(mContext));
         behavior.setFitToContents(true);
+        firstIn = true;
         behavior.setBottomSheetCallback(new GaoDeBottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
@@ -277,9 +287,8 @@ public class MainActivity extends AppActivity<ActivityMainBinding> {
 
             @Override
             public void onSlide(@NonNull View bottomSheet, float slideOffset) {
-                // firstIn is static, so it outlives this activity. The header and footer only
-                // start switching after the slide offset has once dropped below 0.02, and after
-                // that the wait never happens again in the same process.
+                // firstIn is reset on every init. The header and footer only start switching
+                // after the slide offset has once dropped below 0.02.
                 if (firstIn) {
                     // 首次滑动到接近收起位置之前不切换头部/底部
                     if (slideOffset < 0.02F) {
@@ -1071,6 +1080,9 @@ public class MainActivity extends AppActivity<ActivityMainBinding> {
 
     @Override
     protected void onDestroy() {
+        if (behavior != null && behavior == GaoDeBottomSheetBehavior.from(((ActivityMainBinding) mBinding).detailBottomSheet)) {
+            behavior = null;
+        }
         super.onDestroy();
         // The check avoids unregistering twice.
         if (EventBus.getDefault().isRegistered(this)) {
