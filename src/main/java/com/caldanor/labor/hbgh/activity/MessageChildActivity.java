@@ -258,6 +258,8 @@ public class MessageChildActivity extends AppActivity<ActivityMessageChildBindin
                     }
 
 
+                } else {
+                    loadDataFromLocal();
                 }
 
                 if (infoBeanList.isEmpty()) {
