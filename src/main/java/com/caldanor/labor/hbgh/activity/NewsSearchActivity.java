@@ -183,11 +183,14 @@ public class NewsSearchActivity extends AppActivity<ActivityNewsSearchBinding> {
             } else if (mMode == 1) {
                 // searchData must run before the history update, because it sets searchStr from
                 // the input.
+                page = 1;
                 showDataList.clear();
                 searchData();
                 StringBuilder builder = new StringBuilder();
                 // A term already present keeps its old position rather than moving to the front.
-                if (!newsHistory.contains(searchStr)) {
+                if (!StringUtil.isEmpty(searchStr)
+                        && searchStr.equals(mBinding.edSearchInput.getText().toString().trim())
+                        && !newsHistory.contains(searchStr)) {
                     newsHistory.add(0, searchStr);
                 }
                 searchHistoryAdapter.notifyDataSetChanged();
@@ -222,6 +225,11 @@ public class NewsSearchActivity extends AppActivity<ActivityNewsSearchBinding> {
                     dialog.dialogDismiss();
                 }
                 hidePageLayout();
+                mBinding.smartRefresh.finishLoadMore();
+                int requestedPage = page;
+                if (page > 1) {
+                    page -= 1;
+                }
                 // After every response the button goes back to cancel mode, whatever the input
                 // holds.
                 mMode = 0;
@@ -236,6 +244,7 @@ public class NewsSearchActivity extends AppActivity<ActivityNewsSearchBinding> {
                     if (StringUtil.isEqual(jsonObject.getString("code"), "P00000")) {
                         if (newsListBean != null && "P00000".equals(newsListBean.getCode())) {
                             if (newsListBean.getData().getList() != null && !newsListBean.getData().getList().isEmpty()) {
+                                page = requestedPage;
                                 showDataList.addAll(newsListBean.getData().getList());
                                 newsSearchAdapter.notifyDataSetChanged();
                                 mBinding.smartRefresh.finishLoadMore();
@@ -300,10 +309,13 @@ public class NewsSearchActivity extends AppActivity<ActivityNewsSearchBinding> {
                 if (id == EditorInfo.IME_ACTION_SEARCH) {
                     mBinding.tvBtn.setText(R.string.cancel);
                     mMode = 0;
+                    page = 1;
                     showDataList.clear();
                     searchData();
                     StringBuilder builder = new StringBuilder();
-                    if (!newsHistory.contains(searchStr)) {
+                    if (!StringUtil.isEmpty(searchStr)
+                            && searchStr.equals(mBinding.edSearchInput.getText().toString().trim())
+                            && !newsHistory.contains(searchStr)) {
                         newsHistory.add(0, searchStr);
                     }
                     searchHistoryAdapter.notifyDataSetChanged();
