@@ -206,14 +206,18 @@ public class PositionsDetailsActivity extends AppActivity<ActivityPositionsDetai
                                     // and adapter are attached on every response. Switching tabs
                                     // therefore replaces the list instead of appending to it.
                                     regulationBeanList.clear();
-                                    regulationBeanList.addAll(regulationInfoAppVOList);
+                                    if (regulationInfoAppVOList != null) {
+                                        regulationBeanList.addAll(regulationInfoAppVOList);
+                                    }
                                     mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
                                     positionsRegulaAdapter = new PositionsRegulaAdapter(R.layout.item_positions_details, regulationBeanList,glide);
                                     mBinding.recyclerView.setAdapter(positionsRegulaAdapter);
                                 } else {//人员岗位
                                     List<PositionsStageBean.DataBean.StaffBean> staffBeans = positionsStageBean.getData().getStaffInfoAppVOList();
                                     staffBeanList.clear();
-                                    staffBeanList.addAll(staffBeans);
+                                    if (staffBeans != null) {
+                                        staffBeanList.addAll(staffBeans);
+                                    }
                                     mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
                                     positionsStageAdapter = new PositionsStageAdapter(R.layout.item_positions_details, staffBeanList,glide);
                                     mBinding.recyclerView.setAdapter(positionsStageAdapter);
@@ -309,7 +313,9 @@ public class PositionsDetailsActivity extends AppActivity<ActivityPositionsDetai
                                 mBinding.tvFacilityService.setText(dataBean.getFacilityService());
                                 // The star level arrives as a string and is parsed to a float for
                                 // the rating bar.
-                                mBinding.rbStarLevel.setRating(Float.parseFloat(dataBean.getStarLevel()));
+                                if (StringUtil.isNotEmpty(dataBean.getStarLevel())) {
+                                    mBinding.rbStarLevel.setRating(Float.parseFloat(dataBean.getStarLevel()));
+                                }
                             } else {
                                 mBinding.mainPage.setVisibility(View.GONE);
                             }
