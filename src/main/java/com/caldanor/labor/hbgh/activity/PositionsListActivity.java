@@ -113,6 +113,16 @@ public class PositionsListActivity extends AppActivity<ActivityPositionsListBind
     }
 
     @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
@@ -509,10 +519,12 @@ public class PositionsListActivity extends AppActivity<ActivityPositionsListBind
             mLocationClient.setLocationListener(new AMapLocationListener() {
                 @Override
                 public void onLocationChanged(AMapLocation aMapLocation) {
-                    if (aMapLocation != null) {
+                    if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
                         UserInfoManager.setParentLat(mContext, String.valueOf(aMapLocation.getLatitude()));
                         UserInfoManager.setParentLon(mContext, String.valueOf(aMapLocation.getLongitude()));
                         String aMapLocationInfo = aMapLocation.getAddress();//地址
+                        final String oldCode = locationCode;
+                        final String oldLocation = location;
                         // A code with the "15" prefix is used as is; anything else falls back to
                         // the default area.
                         if (aMapLocation.getAdCode().startsWith("15")) {
@@ -533,7 +545,10 @@ public class PositionsListActivity extends AppActivity<ActivityPositionsListBind
 
                                 builder.setTitle("温馨提示")
                                         .setMessage("您当前位于" + location.replace(",", "") + ",是否切换地区？")
-                                        .setNegativeButton("取消", null)
+                                        .setNegativeButton("取消", (dialogInterface, i) -> {
+                                            locationCode = oldCode;
+                                            location = oldLocation;
+                                        })
                                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialogInterface, int i) {
