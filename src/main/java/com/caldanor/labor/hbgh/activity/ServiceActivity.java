@@ -56,6 +56,7 @@ public class ServiceActivity extends AppActivity<ActivityServiceBinding> {
      */
     private static final int MENU_COMMON_VALUE = 1;// 常用应用
     private static final int MENU_NEARBY_VALUE = 2;// 附近服务
+    private static final int MENU_WORK_ASSISTANT_VALUE = 3;// 工作助手
     /**
      * The most apps the home area shows or accepts.
      */
@@ -425,6 +426,14 @@ public class ServiceActivity extends AppActivity<ActivityServiceBinding> {
                                 }
                             }
                             nearbyModuleAdapter.notifyDataSetChanged();
+                        } else if (myMenuBeanList.get(position).getGroupId() == MENU_WORK_ASSISTANT_VALUE) {
+                            for (int i = 0; i < workAssistantMenuBeanList.size(); i++) {
+                                if (workAssistantMenuBeanList.get(i).getAppCode().equals(myAppModBean.getAppCode())) {
+                                    workAssistantMenuBeanList.get(i).setState(STATE_TWO);
+                                    break;
+                                }
+                            }
+                            workAssistantModuleAdapter.notifyDataSetChanged();
                         }
                         // Removal by position comes last because the steps above still read the
                         // bean through that position.
@@ -701,12 +710,14 @@ public class ServiceActivity extends AppActivity<ActivityServiceBinding> {
                 mBinding.llMine.setVisibility(View.GONE);
             }
             editState = false;
+            mBinding.titleBar.getRightView().setText("编辑");
             // 请求全部应用数据
             getModuleData();
         }
         // "30003" and "30012" drop edit mode and reload all modules without changing visibility.
         if ("30003".equals(eventBusBean.getMsg()) || "30012".equals(eventBusBean.getMsg())) {
             editState = false;
+            mBinding.titleBar.getRightView().setText("编辑");
             // 请求全部应用数据
             getModuleData();
 
@@ -883,13 +894,15 @@ public class ServiceActivity extends AppActivity<ActivityServiceBinding> {
                 commonAppModBean.setNameColor(workAssistantModBeanList.get(i).getNameColor());
                 commonAppModBean.setState("0");
                 commonAppModBean.setGroupName("工作助手");
-                commonAppModBean.setGroupId(1);
+                commonAppModBean.setGroupId(3);
                 commonAppModBean.setIsTest(workAssistantModBeanList.get(i).getIsTest());
                 workAssistantModerList.add(commonAppModBean);
             }
             workAssistantMenuBeanList.clear();
             workAssistantMenuBeanList.addAll(workAssistantModerList);
+            mBinding.llWorkAssistant.setVisibility(View.VISIBLE);
         } else {
+            workAssistantMenuBeanList.clear();
             mBinding.llWorkAssistant.setVisibility(View.GONE);
         }
 
