@@ -83,6 +83,7 @@ public class SplashActivity extends AppActivity<ActivitySplashBinding> {
     private long splashTime = 3;
 
     private ScheduleJob skipTimer;
+    private boolean pendingPrivacyDialog;
     private boolean isFirstOpen = true;
     private CommonViewModel commonViewModel;
     /**
@@ -184,7 +185,13 @@ public class SplashActivity extends AppActivity<ActivitySplashBinding> {
                     if (!isFirstOpen) {
                         finishToMain();
                     } else {
-                        showPrivateWebDialog();
+                        runOnUiThread(() -> {
+                            if (getSupportFragmentManager().isStateSaved()) {
+                                pendingPrivacyDialog = true;
+                            } else {
+                                showPrivateWebDialog();
+                            }
+                        });
                     }
                 }
 
@@ -620,11 +627,25 @@ public class SplashActivity extends AppActivity<ActivitySplashBinding> {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (pendingPrivacyDialog) {
+            pendingPrivacyDialog = false;
+            showPrivateWebDialog();
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // Stopping the timer keeps ticks from acting after the activity is gone.
         if (skipTimer != null) {
             skipTimer.stop();
+        }
+        ScheduledExecutorService executorService = mScheduledExecutorService;
+        if (executorService != null) {
+            executorService.shutdownNow();
+            mScheduledExecutorService = null;
         }
     }
 
