@@ -1,6 +1,7 @@
 package com.caldanor.labor.qa;
 
 import android.Manifest;
+import android.app.Activity;
 import android.widget.CheckBox;
 import android.widget.RatingBar;
 
@@ -214,14 +215,16 @@ public class QaJobsTest extends AppTest {
 
     /** The person adds a picture: the album opens and the host plays the pick. */
     private File pickPicture() throws IOException {
+        Class<? extends Activity> form = d.current().getClass();
         shadowOf(d.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ((RecyclerView) d.find("recyclerViewPic")).getChildAt(0).performClick();
+        RecyclerView pics = (RecyclerView) d.find("recyclerViewPic");
+        pics.getChildAt(pics.getChildCount() - 1).performClick();
         d.pump();
         assertOn(PictureSelectorActivity.class);
         File picked = File.createTempFile("h7-pic", ".jpg");
         ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "jpg", picked);
         Outside.pick(d, picked.getPath());
-        assertOn(SubmitQuestionActivity.class);
+        assertOn(form);
         return picked;
     }
 
@@ -277,7 +280,7 @@ public class QaJobsTest extends AppTest {
     }
 
     @Test
-    public void workmateCircleLikesPostsCollectsSharesAndDeletes() {
+    public void workmateCircleLikesPostsCollectsSharesAndDeletes() throws IOException {
         AppSettingManager.setAgreePrivacyPolicyGyq(d.app, false);
         startSignedIn("13800000001");
         d.tap("工友圈");
@@ -295,11 +298,15 @@ public class QaJobsTest extends AppTest {
         d.tap("我知道了");
         assertTrue(AppSettingManager.isAgreePrivacyPolicyGyq(d.app));
         d.type("editAsk", "周末组织羽毛球比赛，欢迎报名");
+        pickPicture();
+        d.waitSeconds(1);
+        pickPicture();
         d.tap("发布");
         assertOn(UserWorkersTeamActivity.class);
         assertShows("周末组织羽毛球比赛，欢迎报名");
         JSONObject post = question("周末组织羽毛球比赛，欢迎报名");
         assertEquals("workmate", post.getString("column"));
+        assertEquals(2, post.getJSONArray("files").size());
         d.tap("周末组织羽毛球比赛，欢迎报名");
         assertOn(UserWorkersTeamDetailsActivity.class);
         d.tap("ivShare");

@@ -262,6 +262,7 @@ public class SubmitQuestionGyqActivity extends AppActivity<ActivitySubmitQuestio
                     }
                     selectList.remove(position);
                     upPath.remove(position);
+                    fileList.remove(position);
                     // Removing a picture from a full grid frees a slot, so the add tile is
                     // appended again. contains() keeps it from being added twice.
                     if (!selectList.contains(localMediaAdd)) {
@@ -270,9 +271,9 @@ public class SubmitQuestionGyqActivity extends AppActivity<ActivitySubmitQuestio
                     adapter.notifyDataSetChanged();
                 } else if (view.getId() == R.id.ivAddPic) {//添加图片
                     if (position != selectList.size() - 1) {
-                        // Copies every path except the trailing add tile, so the viewer only pages
-                        // through real pictures.
-                        for (int i = 0; i < selectList.size() - 1; i++)
+                        // Copies every path except the trailing add tile, when there is one, so the
+                        // viewer only pages through real pictures.
+                        for (int i = 0; i < selectList.size() - (selectList.contains(localMediaAdd) ? 1 : 0); i++)
                             picArray.add(selectList.get(i).getPath());
                         SubmitQuestionGyqActivity.this.startActivity(new Intent(
                                 mContext,
@@ -293,7 +294,7 @@ public class SubmitQuestionGyqActivity extends AppActivity<ActivitySubmitQuestio
                                         mContext,
                                         ShowFullImageActivity.class)
                                         .putExtra("imgs", (Serializable) picArray)
-                                        .putExtra("position", selectList.size()));
+                                        .putExtra("position", position));
                             }
                         } else {
                             PermissionUtils.getInstance(mContext)
@@ -543,6 +544,10 @@ public class SubmitQuestionGyqActivity extends AppActivity<ActivitySubmitQuestio
                                 e.printStackTrace();
                             }
                             final DetailUrlBean detailUrlBean = tempDetailUrlBean;
+                            if (detailUrlBean == null) {
+                                ToastUtils.show("提交失败");
+                                return;
+                            }
 
                             conversationEntity.setItemId(StringUtil.isEmptyConvert(detailUrlBean.getInfo().getItemId()));
                             conversationEntity.setUrl(StringUtil.isEmptyConvert(detailUrlBean.getInfo().getUrl()));
@@ -1003,7 +1008,6 @@ public class SubmitQuestionGyqActivity extends AppActivity<ActivitySubmitQuestio
                     selectList.add(localMediaAdd);
                 }
                 picShowAdapter.notifyDataSetChanged();
-                fileList.clear();
 
                 List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                 for (int i = 0; i < result.size(); i++) {
