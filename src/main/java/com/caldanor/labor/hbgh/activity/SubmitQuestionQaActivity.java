@@ -94,7 +94,7 @@ public class SubmitQuestionQaActivity extends AppActivity<ActivitySubmitQuestion
     private final int permissionCode = 6001;
     private int picPosition = 0;
     /**
-     * Files for the next submit, rebuilt from the latest album result only.
+     * Files for the next submit, in the same order as upPath.
      */
     private List<File> fileList = new ArrayList<>();
     private String messageUserName = "";
@@ -220,6 +220,7 @@ public class SubmitQuestionQaActivity extends AppActivity<ActivitySubmitQuestion
                         }
                         selectList.remove(position);
                         upPath.remove(position);
+                        fileList.remove(position);
                         // Removing from a full grid leaves no add tile, so it is appended again.
                         if (!selectList.contains(localMediaAdd)) {
                             selectList.add(localMediaAdd);
@@ -229,9 +230,8 @@ public class SubmitQuestionQaActivity extends AppActivity<ActivitySubmitQuestion
                     }
                     case R.id.ivAddPic: {
                         if (position != (selectList.size() - 1)) {
-                            // The preview excludes the trailing add tile, so it covers indices 0
-                            // to size-2.
-                            for (int i = 0; i < selectList.size() - 1; i++) {
+                            // The preview excludes the trailing add tile when the grid has one.
+                            for (int i = 0; i < selectList.size() - (selectList.contains(localMediaAdd) ? 1 : 0); i++) {
                                 list.add(selectList.get(i).getPath());
                             }
                             startActivity(new Intent(mContext, ShowFullImageActivity.class).putExtra("imgs", (Serializable) list).putExtra("position", position));
@@ -244,7 +244,7 @@ public class SubmitQuestionQaActivity extends AppActivity<ActivitySubmitQuestion
                                     for (int i = 0; i < selectList.size(); i++) {
                                         list.add(selectList.get(i).getPath());
                                     }
-                                    startActivity(new Intent(mContext, ShowFullImageActivity.class).putExtra("imgs", (Serializable) list).putExtra("position", selectList.size()));
+                                    startActivity(new Intent(mContext, ShowFullImageActivity.class).putExtra("imgs", (Serializable) list).putExtra("position", position));
                                 }
                             } else {
                                 PermissionUtils.getInstance(mContext).requestDocumentForWorkmate(new PermissionUtils.PermissionResultListener() {
@@ -555,8 +555,6 @@ public class SubmitQuestionQaActivity extends AppActivity<ActivitySubmitQuestion
                     selectList.add(localMediaAdd);
                 }
                 picShowAdapter.notifyDataSetChanged();
-                //清空数据
-                fileList.clear();
                 List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
                 for (int i = 0; i < list.size(); i++) {
                     // The compressed file is preferred when the selector produced one, and the
