@@ -338,7 +338,9 @@ public class UserWorkersTeamDetailsActivity extends AppActivity<ActivityUserWork
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mBinding.webView.loadUrl("javascript:labor.getUserInfo.success(" + infoScan + ")");
+                if (isWhiteListUrl(mBinding.webView.getUrl())) {
+                    mBinding.webView.loadUrl("javascript:labor.getUserInfo.success(" + infoScan + ")");
+                }
             }
         });
     }
@@ -447,7 +449,9 @@ public class UserWorkersTeamDetailsActivity extends AppActivity<ActivityUserWork
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        mBinding.webView.loadUrl("javascript:labor.getUserInfo.success(" + infoScan + ")");
+                        if (isWhiteListUrl(mBinding.webView.getUrl())) {
+                            mBinding.webView.loadUrl("javascript:labor.getUserInfo.success(" + infoScan + ")");
+                        }
                     }
                 });
             }
@@ -530,6 +534,9 @@ public class UserWorkersTeamDetailsActivity extends AppActivity<ActivityUserWork
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         setResult(1033);
         return WebViewX5Utils.webCanGoBack(UserWorkersTeamDetailsActivity.this, mBinding.webView);
     }
