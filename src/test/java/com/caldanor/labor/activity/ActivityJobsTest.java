@@ -192,7 +192,7 @@ public class ActivityJobsTest extends AppTest {
         js.showInfoFromJs("scanCode");
         assertTrue(page.getLastLoadedUrl().startsWith("javascript:labor.scanCode.fail('") && page.getLastLoadedUrl().contains("E1000"));
         js.showInfoFromJs("getOpenID@_@{\"clientId\":\"mall\",\"redirectUri\":\"https://mall.union.example/cb\"}");
-        assertTrue(page.getLastLoadedUrl().startsWith("javascript:labor.getOpenID.success('") && page.getLastLoadedUrl().contains("E1003"));
+        assertTrue(page.getLastLoadedUrl().startsWith("javascript:labor.getOpenID.fail('") && page.getLastLoadedUrl().contains("E1003"));
         assertFalse(served("POST /uac-v2/j_sp_authorize"));
         js.showInfoFromJs("showApply");
         assertOn(LoginActivity.class);

@@ -1,10 +1,12 @@
 package com.caldanor.labor.hbgh.activity;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -52,6 +54,7 @@ import com.caldanor.labor.base.constant.CommonCode;
 import com.caldanor.labor.base.dialog.ListBottomDialog;
 import com.caldanor.labor.base.dialog.errer.NormalMessageDialog;
 import com.caldanor.labor.base.net.DataResult;
+import com.caldanor.labor.base.net.URL;
 import com.caldanor.labor.base.storage.manager.AppSettingManager;
 import com.caldanor.labor.base.storage.manager.SpDataManager;
 import com.caldanor.labor.base.storage.manager.UserInfoManager;
@@ -355,7 +358,7 @@ public class WebLinkActivity extends AppActivity<ActivityWebLinkBinding> {
         boolean hasWhiteList = false;
         for (String whiteStr : mWhiteListArr) {
             // empty entries would match every link
-            if (!whiteStr.isEmpty() && link.contains(whiteStr)) {
+            if (!whiteStr.isEmpty() && isWhiteHost(link, whiteStr)) {
                 hasWhiteList = true;
                 break;
             }
@@ -421,7 +424,9 @@ public class WebLinkActivity extends AppActivity<ActivityWebLinkBinding> {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        mBinding.webView.loadUrl("javascript:labor.getUserInfo.success(" + info + ")");
+                        if (isTrustedUrl(mBinding.webView.getUrl())) {
+                            mBinding.webView.loadUrl("javascript:labor.getUserInfo.success(" + info + ")");
+                        }
                     }
                 });
             }
@@ -438,7 +443,9 @@ public class WebLinkActivity extends AppActivity<ActivityWebLinkBinding> {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        mBinding.webView.loadUrl("javascript:labor.getToken.success(" + infoToken + ")");
+                        if (isTrustedUrl(mBinding.webView.getUrl())) {
+                            mBinding.webView.loadUrl("javascript:labor.getToken.success(" + infoToken + ")");
+                        }
                     }
                 });
             }
@@ -541,7 +548,7 @@ public class WebLinkActivity extends AppActivity<ActivityWebLinkBinding> {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mBinding.webView.loadUrl("javascript:labor.getOpenID.success('" + info + "')");
+                            mBinding.webView.loadUrl("javascript:labor.getOpenID.fail('" + info + "')");
                         }
                     });
                 }
@@ -592,6 +599,33 @@ public class WebLinkActivity extends AppActivity<ActivityWebLinkBinding> {
 
     private void initCollectState() {
         commonViewModel.getCollectState(categoryCode, itemId);
+    }
+
+    private boolean isWhiteHost(String url, String whiteStr) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        String whiteHost = Uri.parse(whiteStr.contains("://") ? whiteStr.trim() : "//" + whiteStr.trim()).getHost();
+        if (host == null || whiteHost == null || whiteHost.isEmpty()) {
+            return false;
+        }
+        host = host.toLowerCase();
+        whiteHost = whiteHost.toLowerCase();
+        return host.equals(whiteHost) || host.endsWith("." + whiteHost);
+    }
+
+    private boolean isTrustedUrl(String url) {
+        if (url == null) {
+            return false;
+        }
+        if (url.startsWith(URL.BASE_NEWS_URL)) {
+            return true;
+        }
+        String mWhiteListStr = (String) SPUtils.get(mContext, "sp_scan_whitelist", "");
+        for (String whiteStr : mWhiteListStr.split(",")) {
+            if (!whiteStr.isEmpty() && isWhiteHost(url, whiteStr)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void collectPost() {
@@ -718,6 +752,9 @@ public class WebLinkActivity extends AppActivity<ActivityWebLinkBinding> {
                             AMapLocationClient.updatePrivacyAgree(mContext, true);
                             AMapLocationClient.updatePrivacyShow(mContext, true, true);
                             //初始化定位
+                            if (mLocationClient != null) {
+                                mLocationClient.onDestroy();
+                            }
                             mLocationClient = new AMapLocationClient(getApplicationContext());
                             //设置定位回调监听
                             mLocationClient.setLocationListener(new AMapLocationListener() {
@@ -731,6 +768,8 @@ public class WebLinkActivity extends AppActivity<ActivityWebLinkBinding> {
                                         if (type == 0) {
                                             loadUrl();
                                         } else if (type == 1) {
+                                            mapJson.remove("code");
+                                            mapJson.remove("msg");
                                             mapJson.put("longitude", String.valueOf(longitude));
                                             mapJson.put("latitude", String.valueOf(latitude));
                                             String info = Utils.mapToJson(mapJson);
@@ -757,7 +796,11 @@ public class WebLinkActivity extends AppActivity<ActivityWebLinkBinding> {
                                 mLocationClient.startLocation();
                             }
                         } catch (Exception e) {
-                            loadUrl();
+                            if (type == 1) {
+                                onFail();
+                            } else {
+                                loadUrl();
+                            }
                             e.printStackTrace();
                         }
                     }
@@ -796,7 +839,7 @@ public class WebLinkActivity extends AppActivity<ActivityWebLinkBinding> {
     }
 
     private void assignViews() {
-        WebView.setWebContentsDebuggingEnabled(true);//开启调试模式
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);//调试包开启调试模式
         CookieManager.getInstance().setAcceptThirdPartyCookies(mBinding.webView, true);
         // 支持垂直滚动条
         mBinding.webView.setVerticalScrollBarEnabled(true);
@@ -811,7 +854,11 @@ public class WebLinkActivity extends AppActivity<ActivityWebLinkBinding> {
                 if (url.startsWith(URL_STARTSWITH_HTTP) || url.startsWith(URL_STARTSWITH_HTTPS) || url.startsWith(URL_STARTSWITH_WECHAT) || url.contains(URL_STARTSWITH_PLATFORMAPI)) {
                     if (url.contains(URL_STARTSWITH_PLATFORMAPI) || url.startsWith(URL_STARTSWITH_WECHAT)) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                     } else if (url.startsWith("https://wx.tenpay.com")) {
 
                         Map<String, String> header = new HashMap<>();
@@ -827,7 +874,11 @@ public class WebLinkActivity extends AppActivity<ActivityWebLinkBinding> {
                 } else {
                     //处理非http 和https协议开头的链接
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
                 return true;
             }
@@ -968,7 +1019,7 @@ public class WebLinkActivity extends AppActivity<ActivityWebLinkBinding> {
 
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, true);
+                callback.invoke(origin, isTrustedUrl(origin), false);
             }
 
             /** video is playing or end **/
@@ -1109,6 +1160,10 @@ public class WebLinkActivity extends AppActivity<ActivityWebLinkBinding> {
     public void onDestroy() {
         if (mBinding != null) {
             mBinding.webView.destroy();
+        }
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
         }
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
