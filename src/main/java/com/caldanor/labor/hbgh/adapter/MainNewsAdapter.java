@@ -75,7 +75,7 @@ public class MainNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Only TYPE_IMAGE gets the image layout. TYPE_TEXT and any other value get the text
         // layout, so holder creation never fails on an unknown type.
         if (viewTyep == TYPE_IMAGE) {
-            View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_news_image_item, null);
+            View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_news_image_item, viewGroup, false);
             ViewHolderImage viewHolderImage = new ViewHolderImage(view);
             viewHolderImage.tvInfo = (TextView) view.findViewById(R.id.tvInfo);
             viewHolderImage.ivImage = (ImageView) view.findViewById(R.id.ivImage);
@@ -84,7 +84,7 @@ public class MainNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             viewHolderImage.tvReadCount = (TextView) view.findViewById(R.id.tvReadCount);
             return viewHolderImage;
         } else if (viewTyep == TYPE_TEXT) {
-            View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_news_text_item, null);
+            View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_news_text_item, viewGroup, false);
             ViewHolderText viewHolderText = new ViewHolderText(view);
             viewHolderText.tvInfo = (TextView) view.findViewById(R.id.tvInfo);
             viewHolderText.tvReadCount = (TextView) view.findViewById(R.id.tvReadCount);
@@ -92,7 +92,7 @@ public class MainNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             viewHolderText.tvTime = (TextView) view.findViewById(R.id.tvTime);
             return viewHolderText;
         } else {
-            View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_news_text_item, null);
+            View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_news_text_item, viewGroup, false);
             ViewHolderText viewHolderText = new ViewHolderText(view);
             viewHolderText.tvInfo = (TextView) view.findViewById(R.id.tvInfo);
             viewHolderText.tvReadCount = (TextView) view.findViewById(R.id.tvReadCount);
