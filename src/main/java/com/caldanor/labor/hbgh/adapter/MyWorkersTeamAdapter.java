@@ -88,6 +88,7 @@ public class MyWorkersTeamAdapter extends BaseQuickAdapter<MyWorkerListBean.Data
             rowCount = 1;
             columnCount = imgList.length;
         }
+        gridLayout.removeAllViews();
         gridLayout.setColumnCount(columnCount);
         gridLayout.setRowCount(rowCount);
         // fill the whole grid; cells beyond the image count stay invisible
