@@ -59,7 +59,7 @@ public class NewsSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // 载入view
         if (viewType == TYPE_IMAGE) {
             View view = LayoutInflater.from(mContext).inflate(
-                    R.layout.adapter_news_image_item, null);
+                    R.layout.adapter_news_image_item, viewGroup, false);
             MainNewsAdapter.ViewHolderImage vhImage = new MainNewsAdapter.ViewHolderImage(view);
 
             vhImage.tvInfo = view.findViewById(R.id.tvInfo);
@@ -70,7 +70,7 @@ public class NewsSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             return vhImage;
         } else if (viewType == TYPE_TEXT) {
             View view = LayoutInflater.from(mContext).inflate(
-                    R.layout.adapter_news_text_item, null);
+                    R.layout.adapter_news_text_item, viewGroup, false);
             MainNewsAdapter.ViewHolderText vhRecway = new MainNewsAdapter.ViewHolderText(view);
 
             vhRecway.tvInfo = view.findViewById(R.id.tvInfo);
@@ -80,7 +80,7 @@ public class NewsSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             return vhRecway;
         }else {
             View view = LayoutInflater.from(mContext).inflate(
-                    R.layout.adapter_news_text_item, null);
+                    R.layout.adapter_news_text_item, viewGroup, false);
             MainNewsAdapter.ViewHolderText vhRecway = new MainNewsAdapter.ViewHolderText(view);
 
             vhRecway.tvInfo = view.findViewById(R.id.tvInfo);
