@@ -18,8 +18,9 @@ public class UserScoreRecordAdapter extends BaseQuickAdapter<ExchangeListBean.Da
     protected void convert(BaseViewHolder helper, ExchangeListBean.DataBean.ListBean item) {
         helper.setText(R.id.tvTag, StringUtil.isEmptyConvert(item.getGoodsName()));
         // Keeps the first 19 characters, the length of a "yyyy-MM-dd HH:mm:ss" timestamp. A
-        // shorter payTime throws.
-        helper.setText(R.id.tvTime, StringUtil.isEmptyConvert(item.getPayTime().substring(0, 19)));
+        // shorter payTime is shown as it is.
+        String payTime = item.getPayTime();
+        helper.setText(R.id.tvTime, StringUtil.isEmptyConvert(payTime != null && payTime.length() > 19 ? payTime.substring(0, 19) : payTime));
         // A minus sign is always prefixed because every row here is an exchange that spent points.
         helper.setText(R.id.tvScore, "-" + item.getPayIntegral());
     }
