@@ -1,10 +1,12 @@
 package com.caldanor.labor.hbgh.fragment;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -263,6 +265,9 @@ public class ActivityFragment extends AppFragment<AppActivity, FragmentActivityB
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (!isWhitelistedLink(mBinding.webView.getUrl())) {
+                            return;
+                        }
                         mBinding.webView.loadUrl("javascript:labor.getUserInfo.success(" + userInfo + ")");
                     }
                 });
@@ -355,7 +360,7 @@ public class ActivityFragment extends AppFragment<AppActivity, FragmentActivityB
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mBinding.webView.loadUrl("javascript:labor.getOpenID.success('" + info + "')");
+                            mBinding.webView.loadUrl("javascript:labor.getOpenID.fail('" + info + "')");
                         }
                     });
                 }
@@ -433,13 +438,17 @@ public class ActivityFragment extends AppFragment<AppActivity, FragmentActivityB
             return false;
         }
         String str = (String) SPUtils.get(getContext(), "sp_scan_whitelist", "");
+        String origin = getHostName(url);
+        if (origin.isEmpty()) {
+            return false;
+        }
         for (String s : str.split(",")) {
             // an empty entry would match every link
-            if (!s.isEmpty() && url.contains(s)) {
+            if (!s.isEmpty() && (origin.equals(getHostName(s)) || origin.endsWith("://" + s))) {
                 return true;
             }
         }
-        return url.contains("https://union-portal.example");
+        return origin.equals("https://union-portal.example");
     }
 
     /**
@@ -494,6 +503,9 @@ public class ActivityFragment extends AppFragment<AppActivity, FragmentActivityB
                 try {
                     AMapLocationClient.updatePrivacyAgree(getContext(), true);
                     AMapLocationClient.updatePrivacyShow(getContext(), true, true);
+                    if (mLocationClient != null) {
+                        mLocationClient.onDestroy();
+                    }
                     mLocationClient = new AMapLocationClient(getActivity().getApplicationContext());
                     mLocationClient.setLocationListener(new AMapLocationListener() {
                         @Override
@@ -506,6 +518,7 @@ public class ActivityFragment extends AppFragment<AppActivity, FragmentActivityB
                                 if (type == 0) {
                                     loadUrl();
                                 } else if (type == 1) {
+                                    mapJson.clear();
                                     mapJson.put("longitude", String.valueOf(longitude));
                                     mapJson.put("latitude", String.valueOf(latitude));
                                     final String info = Utils.mapToJson(mapJson);
@@ -548,7 +561,11 @@ public class ActivityFragment extends AppFragment<AppActivity, FragmentActivityB
                         mLocationClient.startLocation();
                     }
                 } catch (Exception e) {
-                    loadUrl();
+                    if (type == 1) {
+                        onFail();
+                    } else {
+                        loadUrl();
+                    }
                     e.printStackTrace();
                 }
             }
@@ -588,7 +605,7 @@ public class ActivityFragment extends AppFragment<AppActivity, FragmentActivityB
     }
 
     private void assignViews() {
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         CookieManager.getInstance().setAcceptThirdPartyCookies(mBinding.webView, true);
         mBinding.webView.setVerticalScrollBarEnabled(true);
         mBinding.webView.setHorizontalScrollBarEnabled(true);
@@ -636,7 +653,11 @@ public class ActivityFragment extends AppFragment<AppActivity, FragmentActivityB
                         || s.contains(URL_STARTSWITH_PLATFORMAPI)) {
                     if (s.contains(URL_STARTSWITH_PLATFORMAPI) || s.startsWith(URL_STARTSWITH_WECHAT)) {
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(s));
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                     } else if (s.startsWith("https://wx.tenpay.com")) {
                         Map<String, String> extraHeaders = new HashMap<>();
                         try {
@@ -652,8 +673,12 @@ public class ActivityFragment extends AppFragment<AppActivity, FragmentActivityB
                         webView.loadUrl(s);
                     }
                 } else {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(webView.getUrl()));
-                    startActivity(intent);
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(s));
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
 
                 return true;
@@ -679,7 +704,11 @@ public class ActivityFragment extends AppFragment<AppActivity, FragmentActivityB
 
             @Override
             public void onPermissionRequest(PermissionRequest request) {
-                request.grant(request.getResources());
+                if (isWhitelistedLink(request.getOrigin().toString())) {
+                    request.grant(request.getResources());
+                } else {
+                    request.deny();
+                }
             }
 
             @Override
@@ -745,7 +774,7 @@ public class ActivityFragment extends AppFragment<AppActivity, FragmentActivityB
 
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, true);
+                callback.invoke(origin, isWhitelistedLink(origin), false);
             }
 
             @Override
@@ -797,9 +826,13 @@ public class ActivityFragment extends AppFragment<AppActivity, FragmentActivityB
                 new String[]{filePath}, null);
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+            cursor.close();
             Uri baseUri = Uri.parse("content://media/external/images/media");
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (imageFile.exists()) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA, filePath);
@@ -820,6 +853,9 @@ public class ActivityFragment extends AppFragment<AppActivity, FragmentActivityB
 
     @Override
     public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         if (mBinding.webView != null) {
             mBinding.webView.destroy();
         }
