@@ -56,6 +56,11 @@ public class ChooseSitFragment extends AppFragment<MainActivity, FragmentChooseS
      */
     private int positions;
     /**
+     * True while a module-config request is waiting for its answer. Taps on list items are
+     * ignored meanwhile.
+     */
+    private boolean moduleLoading;
+    /**
      * Null until a list item is tapped. getAllModule then uses BASIC_LABOR_CODE instead.
      */
     private String checkLaborCode;
@@ -143,6 +148,9 @@ public class ChooseSitFragment extends AppFragment<MainActivity, FragmentChooseS
         chooseSiteAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                if (moduleLoading) {
+                    return;
+                }
                 // The host activity is cast to ChooseSiteActivity and asked to clear all
                 // selections first, so that only the tapped item shows as selected afterwards.
                 ChooseSiteActivity aty = (ChooseSiteActivity) getActivity();
@@ -188,6 +196,7 @@ public class ChooseSitFragment extends AppFragment<MainActivity, FragmentChooseS
         commonViewModel.moduleData.observe(this, new Observer<DataResult<String>>() {
             @Override
             public void onChanged(DataResult<String> dataResult) {
+                moduleLoading = false;
                 if (dataResult.getResponseStatus().isSuccess()) {
                     String result = dataResult.getResult();
 
@@ -262,6 +271,7 @@ public class ChooseSitFragment extends AppFragment<MainActivity, FragmentChooseS
         if (!StringUtil.isEmpty(checkLaborCode)) {
             checkCode = checkLaborCode;
         }
+        moduleLoading = true;
         commonViewModel.getModuleConfig(checkCode);
     }
 
