@@ -512,7 +512,7 @@ public class GuidanceFragment extends AppFragment<GuidanceActivity, FragmentGuid
                 int certLevel = Integer.valueOf(level);
                 if (certLevel > 0) {
                     //取出主消息体
-                    InformationEntity informationEntity = DBInformationUtils.queryInformationListForMsgRealm(getContext(), "mental");
+                    InformationEntity informationEntity = DBInformationUtils.queryInformationListForMsgRealm(getContext(), type == TYPE_LAW ? "law" : "mental");
                     // Extras for SubmitQuestionActivity; "tag" carries the module type, 0 for law
                     // or 2 for psychology.
                     Map<String, Object> map = new HashMap<>();
@@ -586,6 +586,12 @@ public class GuidanceFragment extends AppFragment<GuidanceActivity, FragmentGuid
         }
     }
 
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
 
     /**
      * A LawPsyBaen event reloads only the first page of the ask list; module data is left as is.
