@@ -314,7 +314,7 @@ public class HomeFragment extends AppFragment<AppActivity, HomeFragmentBinding> 
                                 // The comparison needs a history payload whose code is "P00000".
                                 // Otherwise showDifferentRed stays false and the new data is shown
                                 // with no red dot.
-                                if ("P00000".equals(oldMainFragmentBean.getCode())) {
+                                if (oldMainFragmentBean != null && "P00000".equals(oldMainFragmentBean.getCode())) {
                                     MainFragmentBean.DataBean oldData = oldMainFragmentBean.getData();
                                     List<MainFragmentBean.DataBean.CommonAppModBean> oldCommonAppMods = oldData.getCommon_app_mod();
                                     List<MainFragmentBean.DataBean.CommonAppModBean> oldMyAppMods = oldData.getMy_app_mod();
@@ -732,6 +732,7 @@ public class HomeFragment extends AppFragment<AppActivity, HomeFragmentBinding> 
                 mBinding.banner.setOnBannerListener(new OnBannerListener() {
                     @Override
                     public void OnBannerClick(int position) {
+                        position = toDataIndex(data, position);
                         String link = data.get(position).getAppLink();
                         if (!StringUtil.isEmpty(link)) {
                             if (link.contains(BANNERLINK_CONTAINS_NEWSDETAIL)) {
@@ -838,6 +839,7 @@ public class HomeFragment extends AppFragment<AppActivity, HomeFragmentBinding> 
                 mBinding.bannerTwo.setOnBannerListener(new OnBannerListener() {
                     @Override
                     public void OnBannerClick(int position) {
+                        position = toDataIndex(data, position);
                         String link = data.get(position).getAppLink();
                         // A banner without a link does nothing on click. Otherwise it opens the
                         // "/web/web" route with sharing and collecting turned off.
@@ -862,6 +864,25 @@ public class HomeFragment extends AppFragment<AppActivity, HomeFragmentBinding> 
         }
     }
 
+
+    /**
+     * 把banner中显示的位置换算为data中的位置（跳过按scope未显示的条目）
+     */
+    private int toDataIndex(List<MainFragmentBean.DataBean.CommonAppModBean> data, int position) {
+        int shownIndex = 0;
+        for (int i = 0; i < data.size(); i++) {
+            boolean shown = data.get(i).getScope() == 0
+                    || (data.get(i).getScope() == 1 && !StringUtil.isEmpty(UserInfoManager.getMemberId(getContext())))
+                    || (data.get(i).getScope() == 2 && UserInfoManager.getLoginState(getContext()));
+            if (shown) {
+                if (shownIndex == position) {
+                    return i;
+                }
+                shownIndex++;
+            }
+        }
+        return position;
+    }
 
     /**
      * 活动跳转
