@@ -94,8 +94,8 @@ public class MainNewsFragment extends AppFragment<AppActivity, IncludeRvNewsBind
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mainNewsAdapter = new MainNewsAdapter(getContext(), showData, glide);
         mBinding.recyclerView.setAdapter(mainNewsAdapter);
-        // The placeholder rows stay until the first successful first-page response reaches
-        // showData, which is the only place they are hidden.
+        // The placeholder rows stay until the first first-page response arrives, successful or
+        // not.
         skeletonScreen = Skeleton.bind(mBinding.recyclerView)
                 .adapter(mainNewsAdapter)
                 .shimmer(true)
@@ -170,6 +170,8 @@ public class MainNewsFragment extends AppFragment<AppActivity, IncludeRvNewsBind
     }
 
     private void initObserve() {
+        commonViewModel.homeNews.removeObservers(this);
+        commonViewModel.homeNewsMore.removeObservers(this);
 
         // This handles first-page results only: loading on open and pull-to-refresh. homeNewsMore
         // handles later pages.
@@ -181,6 +183,10 @@ public class MainNewsFragment extends AppFragment<AppActivity, IncludeRvNewsBind
                     String dataResult = stringDataResult.getResult();
                     showData(dataResult);
                 } else {
+                    if (skeletonScreen != null) {
+                        skeletonScreen.hide();
+                    }
+                    mBinding.smartRefresh.finishRefresh();
                     ToastUtils.show(stringDataResult.getResponseStatus().getResponseMessage());
                 }
             }
@@ -216,6 +222,8 @@ public class MainNewsFragment extends AppFragment<AppActivity, IncludeRvNewsBind
                         mainNewsAdapter.notifyDataSetChanged();
                     }
                 } else {
+                    page--;
+                    mBinding.smartRefresh.finishLoadMore(false);
                     ToastUtils.show(stringDataResult.getResponseStatus().getResponseMessage());
                 }
             }
@@ -226,6 +234,7 @@ public class MainNewsFragment extends AppFragment<AppActivity, IncludeRvNewsBind
 
     private void initDatas() {
         showData.clear();
+        mainNewsAdapter.notifyDataSetChanged();
         // A refresh always restarts from page 1. loadMore counts up from here.
         page = 1;
         commonViewModel.getHomeNews(type, StringUtil.isEmptyConvert(UserInfoManager.getCheckLaborId(getContext())), page, limit, "");
@@ -252,6 +261,7 @@ public class MainNewsFragment extends AppFragment<AppActivity, IncludeRvNewsBind
                 // This clears any "no more data" state left from an earlier
                 // finishLoadMoreWithNoMoreData.
                 mBinding.smartRefresh.setNoMoreData(false);
+                mBinding.smartRefresh.setEnableLoadMore(true);
             }
 
         } else {
