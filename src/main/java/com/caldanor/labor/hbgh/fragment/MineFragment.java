@@ -932,7 +932,7 @@ public class MineFragment extends AppFragment<AppActivity, FragmentMineBinding> 
         if (StringUtil.isEqual(assetsShow, IS_SHOW_MODULE)) {
             mBinding.llMenuAssets.setVisibility(View.VISIBLE);
         } else {
-            mBinding.llMenuAssets.setVisibility(View.VISIBLE);
+            mBinding.llMenuAssets.setVisibility(View.GONE);
         }
     }
 }
