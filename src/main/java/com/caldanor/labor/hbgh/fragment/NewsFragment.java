@@ -34,8 +34,8 @@ import java.util.List;
  */
 public class NewsFragment extends AppFragment<MainActivity, FragmentNewsBinding> {
 
-    public static MainNewsFragment newInstance() {
-        return new MainNewsFragment();
+    public static NewsFragment newInstance() {
+        return new NewsFragment();
     }
 
     private List<Fragment> mFragmentListNews = new ArrayList<>();
