@@ -93,6 +93,7 @@ public class PositionChildFragment extends AppFragment<AppActivity, FragmentPosi
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 hidePageLayout();
+                getData();
             }
         });
 
@@ -106,6 +107,7 @@ public class PositionChildFragment extends AppFragment<AppActivity, FragmentPosi
         positionsViewModel.positionsList.observe(this, new Observer<DataResult<String>>() {
             @Override
             public void onChanged(DataResult<String> stringDataResult) {
+                mBinding.smartRefresh.finishRefresh();
 
                 // A failed response clears the list whatever the page, then shows the status
                 // message.
