@@ -8,7 +8,9 @@ import android.os.Parcelable;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,6 +73,13 @@ public class PositionJobsTest extends AppTest {
         assertTrue(served("GET /svc-api/labor-position/api/loveStage/info/info/LS002"));
         assertShows("省级最美站点");
         assertShows("027-87600001");
+        d.type("edSearchInput", "宜昌");
+        server.log.clear();
+        ((EditText) d.find("edSearchInput")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        d.pump();
+        assertTrue(served("GET /svc-api/labor-position/api/onemap/search"));
+        assertTrue(d.until(() -> !d.shows("洪山区环卫工人爱心驿站"), 10));
+        assertShows("宜昌西陵区爱心驿站");
         assertOn(MainActivity.class);
     }
 

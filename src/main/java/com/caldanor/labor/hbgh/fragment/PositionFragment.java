@@ -346,10 +346,10 @@ public class PositionFragment extends AppFragment<AppActivity, FragmentPositions
         mBinding.edSearchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // The search runs only when a key event comes with the action. Returning false
-                // lets the editor's default handling continue.
+                // The search runs when a key event comes with the action or when the search
+                // action is sent. Returning false lets the editor's default handling continue.
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
+                    if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                         searchName = mBinding.edSearchInput.getText().toString();
                         page = 1;
                         getData();
@@ -685,9 +685,14 @@ public class PositionFragment extends AppFragment<AppActivity, FragmentPositions
                     }
 
                 } else {
-                    // A failed request clears the map and list on every page, not just page 1.
-                    aMap.clear();
-                    dataBeanList.clear();
+                    // A failed request clears the map and list on page 1. A failed later page is
+                    // stepped back so the next load-more requests it again.
+                    if (page == 1) {
+                        aMap.clear();
+                        dataBeanList.clear();
+                    } else {
+                        page--;
+                    }
                     positionListAdapter.notifyDataSetChanged();
 
                     ToastUtils.show(StringUtil.isEmptyConvert(stringDataResult.getResponseStatus().getResponseMessage()));
