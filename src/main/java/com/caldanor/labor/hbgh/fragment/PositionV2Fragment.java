@@ -295,9 +295,10 @@ public class PositionV2Fragment extends AppFragment<AppActivity, FragmentPositio
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // A search starts only when a key event comes with the action. The query is
-                    // re-read from the field and paging restarts at 1.
-                    if (null != event) {
+                    // A search starts on the soft keyboard's search action or when a key event
+                    // comes with the action. The query is re-read from the field and paging
+                    // restarts at 1.
+                    if (actionId == EditorInfo.IME_ACTION_SEARCH || null != event) {
                         searchName = mBinding.edSearchInput.getText().toString();
                         page = 1;
                         getData();
@@ -338,8 +339,8 @@ public class PositionV2Fragment extends AppFragment<AppActivity, FragmentPositio
             mFragmentList.add(fragment);
         }
 
-        // The span count equals the number of entries, so every menu item fits on a single row.
-        mBinding.recyclerViewMenu.setLayoutManager(new GridLayoutManager(getContext(), menuBeanList.size()));
+        // The span count equals the number of entries (at least one), so every menu item fits on a single row.
+        mBinding.recyclerViewMenu.setLayoutManager(new GridLayoutManager(getContext(), Math.max(1, menuBeanList.size())));
 
         menuAdapter = new PositionMenuAdapter(R.layout.adapter_position_menu, menuBeanList, glide);
         menuAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
