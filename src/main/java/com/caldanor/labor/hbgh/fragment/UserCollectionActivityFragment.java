@@ -50,6 +50,7 @@ public class UserCollectionActivityFragment extends AppFragment<UserCollectionAc
 
     private int clickPosition;
     private View clickView;
+    private MyCollectActivityBean.DataBean.ListBean clickItem;
 
     /**
      * onActivityResult matches this request code to update the read count of the clicked row.
@@ -113,6 +114,7 @@ public class UserCollectionActivityFragment extends AppFragment<UserCollectionAc
                     // row's read count in place.
                     clickView = view;
                     clickPosition = position;
+                    clickItem = showDataActivity.get(position);
                     startAtyForResult(WebLinkActivity.class, REQUEST_CODE_ACTIVITY, paramsMap);
                 }
             }
@@ -148,7 +150,8 @@ public class UserCollectionActivityFragment extends AppFragment<UserCollectionAc
 
 
     private void initObserve() {
-
+        postViewModel.myCollectionHd.removeObservers(this);
+        postViewModel.myCollectionHdMore.removeObservers(this);
         postViewModel.myCollectionHd.observe(this, new Observer<DataResult<String>>() {
             @Override
             public void onChanged(DataResult<String> stringDataResult) {
@@ -179,6 +182,7 @@ public class UserCollectionActivityFragment extends AppFragment<UserCollectionAc
                                 if (bean.getData().getPages() == bean.getData().getPageNum()) {
                                     mBinding.smartRefresh.setEnableLoadMore(false);
                                 } else {
+                                    mBinding.smartRefresh.setEnableLoadMore(true);
                                     mBinding.smartRefresh.setNoMoreData(false);
                                 }
                             } else {
@@ -262,17 +266,17 @@ public class UserCollectionActivityFragment extends AppFragment<UserCollectionAc
         super.onActivityResult(requestCode, resultCode, data);
         // The read count is raised by one locally in both the view and the bean, so rebinding
         // shows the same value. Example: browse 5 becomes 6.
-        if (requestCode == REQUEST_CODE_ACTIVITY) {
+        if (requestCode == REQUEST_CODE_ACTIVITY && clickPosition < showDataActivity.size() && showDataActivity.get(clickPosition) == clickItem) {
             int readCount = showDataActivity.get(clickPosition).getBrowse();
-            TextView tvReadCount = clickView.findViewById(R.id.tvReadCount);
-            tvReadCount.setText(String.valueOf(readCount + 1));
             showDataActivity.get(clickPosition).setBrowse(readCount + 1);
+            userActivityListAdapter.notifyItemChanged(clickPosition);
         }
         // Result code 1033 is checked on its own, apart from the request code, and reloads from
         // page 1 after clearing the list. Both branches can run for one result.
         if (resultCode == 1033) {
             page = 1;
             showDataActivity.clear();
+            userActivityListAdapter.notifyDataSetChanged();
             initAtyData();
         }
     }
