@@ -56,6 +56,7 @@ public class UserCollectionNewsFragment extends AppFragment<UserCollectionActivi
      */
     private int clickPosition;
     private View clickView;
+    private MyCollectInfoBean.DataBean.ListBean clickItem;
 
     public static UserCollectionNewsFragment newInstance() {
         UserCollectionNewsFragment fragment = new UserCollectionNewsFragment();
@@ -138,6 +139,7 @@ public class UserCollectionNewsFragment extends AppFragment<UserCollectionActivi
                 // This remembers the opened row for the read-count bump on return.
                 clickView = view;
                 clickPosition = position;
+                clickItem = showDataInfo.get(position);
             }
         });
         page = 1;
@@ -146,6 +148,8 @@ public class UserCollectionNewsFragment extends AppFragment<UserCollectionActivi
     }
 
     private void initObserve() {
+        postViewModel.myCollectionZx.removeObservers(this);
+        postViewModel.myCollectionZxMore.removeObservers(this);
         postViewModel.myCollectionZx.observe(this, new Observer<DataResult<String>>() {
             @Override
             public void onChanged(DataResult<String> stringDataResult) {
@@ -178,6 +182,7 @@ public class UserCollectionNewsFragment extends AppFragment<UserCollectionActivi
                                 if (myCollectInfoBean.getData().getTotalPage() == myCollectInfoBean.getData().getCurrPage()) {
                                     ((FragmentUserCollectionBinding) mBinding).smartRefresh.setEnableLoadMore(false);
                                 } else {
+                                    ((FragmentUserCollectionBinding) mBinding).smartRefresh.setEnableLoadMore(true);
                                     ((FragmentUserCollectionBinding) mBinding).smartRefresh.setNoMoreData(false);
                                 }
                             } else {
@@ -254,16 +259,17 @@ public class UserCollectionNewsFragment extends AppFragment<UserCollectionActivi
         super.onActivityResult(requestCode, resultCode, data);
         // On return from the detail page the read count goes up by one both on screen and in the
         // model, so a later rebind shows the same value. For example, 5 becomes 6.
-        if (requestCode == REQUEST_CODE_INFO) {
+        if (requestCode == REQUEST_CODE_INFO && clickPosition < showDataInfo.size() && showDataInfo.get(clickPosition) == clickItem) {
             int visitation = showDataInfo.get(clickPosition).getVisitation();
-            ((TextView) clickView.findViewById(R.id.tvReadCount)).setText(String.valueOf(visitation + 1));
             showDataInfo.get(clickPosition).setVisitation(visitation + 1);
+            mainNewsAdapter.notifyItemChanged(clickPosition);
         }
 
         // Result code 1033 drops the current items and reloads from page 1.
         if (resultCode == 1033) {
             page = 1;
             showDataInfo.clear();
+            mainNewsAdapter.notifyDataSetChanged();
             initInfoData();
         }
     }
