@@ -291,6 +291,7 @@ public class UserPostFragment extends AppFragment<UserPostActivity, FragmentMine
         // scheduling a new one, so earlier timer threads do not pile up.
         if (timer1 == null && timerTask == null && cnt == 0) {
             cnt = 0;
+            pos = position;
             timer1 = new Timer();
             timerTask = new TimerTask() {
                 @Override
@@ -310,6 +311,7 @@ public class UserPostFragment extends AppFragment<UserPostActivity, FragmentMine
             timer1 = null;
             timerTask = null;
             cnt = 0;
+            pos = position;
             timer1 = new Timer();
             timerTask = new TimerTask() {
                 @Override
@@ -445,7 +447,7 @@ public class UserPostFragment extends AppFragment<UserPostActivity, FragmentMine
                         if (StringUtil.isEqual(code, "P00000")) {
                             NormalBean normalBean = GsonHelper.getInstance().convert(jsonResult, NormalBean.class);
                             if (normalBean != null) {
-                                if (listBeans.get(pos).getPraisePoints() == 1) {
+                                if (listBeans.get(pos).getPraiseStatus() == 1) {
                                     listBeans.get(pos).setDefaultFavor(1);
                                     ToastUtils.show("点赞成功");
                                 } else {
@@ -521,18 +523,18 @@ public class UserPostFragment extends AppFragment<UserPostActivity, FragmentMine
                 String s = filePath.split(",")[0];
                 ShareUtils.sharePageToWx(getContext(),
                         StringUtil.isEmptyConvert(listBeans.get(position).getShareUrl()),
-                        listBeans.get(position).getQuestion().length() > 50 ? StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()).substring(0, 50) : listBeans.get(position).getQuestion(), "工友圈",
+                        StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()).length() > 50 ? StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()).substring(0, 50) : StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()), "工友圈",
                         s, scene);
             } else {
                 ShareUtils.sharePageToWx(getContext(),
                         StringUtil.isEmptyConvert(listBeans.get(position).getShareUrl()),
-                        listBeans.get(position).getQuestion().length() > 50 ? StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()).substring(0, 50) : listBeans.get(position).getQuestion(), "工友圈",
+                        StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()).length() > 50 ? StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()).substring(0, 50) : StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()), "工友圈",
                         R.drawable.ic_launcher, scene);
             }
         } else {
             ShareUtils.sharePageToWx(getContext(),
                     StringUtil.isEmptyConvert(listBeans.get(position).getShareUrl()),
-                    listBeans.get(position).getQuestion().length() > 50 ? StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()).substring(0, 50) : listBeans.get(position).getQuestion(), "工友圈",
+                    StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()).length() > 50 ? StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()).substring(0, 50) : StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()), "工友圈",
                     R.drawable.ic_launcher, scene);
         }
     }
@@ -553,11 +555,25 @@ public class UserPostFragment extends AppFragment<UserPostActivity, FragmentMine
     }
 
     /**
-     * Asks for page pageList again, which is the last page loaded, and the workersRefresh observer
+     * Asks again for the page that holds the clicked row, and the workersRefresh observer
      * swaps the clicked row with the matching entry from that page.
      */
     private void refreshDataItem() {
         mBinding.smartRefresh.setEnableLoadMore(true);
-        adviceViewModel.getWorkersRefresh(pageList, limitList, type);
+        adviceViewModel.getWorkersRefresh(clickPosition / CLICK_POSITION_VALUE + 1, limitList, type);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (timerTask != null) {
+            timerTask.cancel();
+        }
+        if (timer1 != null) {
+            timer1.cancel();
+        }
+        timer1 = null;
+        timerTask = null;
+        cnt = 0;
+        super.onDestroy();
     }
 }
