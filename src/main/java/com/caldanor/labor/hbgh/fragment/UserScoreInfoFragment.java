@@ -160,6 +160,7 @@ public class UserScoreInfoFragment extends AppFragment<UserScoreActivity, Fragme
                                 }
                             } else {
                                 dataBeanList.clear();
+                                userScoreInfoAdapter.notifyDataSetChanged();
                                 mBinding.tvGetScore.setText("0 ");
                                 mBinding.tvConsumeScore.setText("0 ");
                                 showPageLayout();
@@ -170,6 +171,7 @@ public class UserScoreInfoFragment extends AppFragment<UserScoreActivity, Fragme
                             //业务返回失败,提示失败消息
                             ToastUtils.show(StringUtil.isEmptyConvert(jsonObject.getString("msg")));
                             dataBeanList.clear();
+                            userScoreInfoAdapter.notifyDataSetChanged();
                             mBinding.tvGetScore.setText("0 ");
                             mBinding.tvConsumeScore.setText("0 ");
                             showPageLayout();
