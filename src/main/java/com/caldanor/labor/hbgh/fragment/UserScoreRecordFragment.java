@@ -90,6 +90,8 @@ public class UserScoreRecordFragment extends AppFragment<UserScoreActivity, Frag
     }
 
     private void initObserver() {
+        mViewModel.exchangeRecord.removeObservers(this);
+        mViewModel.exchangeRecordMore.removeObservers(this);
         // First-page result: it hides the skeleton and replaces the list contents.
         mViewModel.exchangeRecord.observe(this, new Observer<DataResult<String>>() {
             @Override
@@ -174,6 +176,8 @@ public class UserScoreRecordFragment extends AppFragment<UserScoreActivity, Frag
                                     mBinding.smartRefresh.finishLoadMore();
                                 }
                                 mBinding.smartRefresh.finishRefresh();
+                            } else {
+                                mBinding.smartRefresh.finishLoadMoreWithNoMoreData();
                             }
                         } else {
                             ToastUtils.show(StringUtil.isEmptyConvert(object.getString("msg")));
