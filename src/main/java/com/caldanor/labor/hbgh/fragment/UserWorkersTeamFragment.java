@@ -70,6 +70,10 @@ public class UserWorkersTeamFragment extends AppFragment<UserWorkersTeamActivity
      * Row whose like request is waiting for a reply.
      */
     private int pos;//点赞的条目
+    /**
+     * Rows with a like request in flight, in the order the requests were sent.
+     */
+    private final List<MyWorkerListBean.DataBean.ListBean> favorPending = new ArrayList<>();
     private boolean isHot;
     public UserWorkersTeamFragment() {
     }
@@ -368,6 +372,7 @@ public class UserWorkersTeamFragment extends AppFragment<UserWorkersTeamActivity
         postViewModel.giveLike.observe(this, new Observer<DataResult<String>>() {
             @Override
             public void onChanged(DataResult<String> bean) {
+                MyWorkerListBean.DataBean.ListBean likeItem = favorPending.isEmpty() ? null : favorPending.remove(0);
                 if (bean.getResponseStatus().isSuccess()) {
                     String result = bean.getResult();
                     if (result.contains("code")) {
@@ -375,16 +380,16 @@ public class UserWorkersTeamFragment extends AppFragment<UserWorkersTeamActivity
                         String code = object.getString("code");
                         if (StringUtil.isEqual(code, "P00000")) {
                             NormalBean normalBean = GsonHelper.getInstance().convert(result, NormalBean.class);
-                            if (normalBean != null) {
+                            if (normalBean != null && likeItem != null) {
                                 // praiseStatus was already toggled in favorClick. On success
                                 // defaultFavor is synced to it, so the next tap is compared
-                                // against the confirmed state. pos is the single pending row, so a
-                                // later tap overwrites it.
-                                if (dateBeanList.get(pos).getPraiseStatus() > 0) {
-                                    dateBeanList.get(pos).setDefaultFavor(1);
+                                // against the confirmed state. Each reply is matched to the
+                                // oldest pending row.
+                                if (likeItem.getPraiseStatus() > 0) {
+                                    likeItem.setDefaultFavor(1);
                                     ToastUtils.show("点赞成功");
                                 } else {
-                                    dateBeanList.get(pos).setDefaultFavor(0);
+                                    likeItem.setDefaultFavor(0);
                                     ToastUtils.show("取消赞成功");
                                 }
                             }
@@ -412,7 +417,7 @@ public class UserWorkersTeamFragment extends AppFragment<UserWorkersTeamActivity
                             MyWorkerListBean bean1 = GsonHelper.getInstance().convert(result, MyWorkerListBean.class);
                             if (bean1 != null && bean1.getData().getList() != null && !bean1.getData().getList().isEmpty()) {
                                 // Picks the refreshed post at index clickPosition % limit of the
-                                // page held in page. With limit 10 and clickPosition 23 that is
+                                // page holding clickPosition. With limit 10 and clickPosition 23 that is
                                 // index 3. It is applied only when the returned page is long
                                 // enough.
                                 if (bean1.getData().getList().size() > clickPosition % limit) {
@@ -471,6 +476,7 @@ public class UserWorkersTeamFragment extends AppFragment<UserWorkersTeamActivity
         // nothing.
         if (dateBeanList.get(position).getDefaultFavor() != dateBeanList.get(position).getPraiseStatus()) {
             pos = position;
+            favorPending.add(dateBeanList.get(position));
             doFavor();
 
         }
@@ -532,10 +538,10 @@ public class UserWorkersTeamFragment extends AppFragment<UserWorkersTeamActivity
     }
 
     private void refreshDataItem() {
-        // Reuses the current page, limit and type to fetch the row again. The isHot flag is not
-        // passed here.
+        // Fetches the page holding the clicked row, with the current limit and type. The isHot
+        // flag is not passed here.
         mBinding.smartRefresh.setEnableLoadMore(true);//刷新时启用上拉加载
-        postViewModel.getWorkersRefresh(page,limit,type);
+        postViewModel.getWorkersRefresh(clickPosition / limit + 1,limit,type);
     }
 
 
