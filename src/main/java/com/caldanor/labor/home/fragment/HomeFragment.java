@@ -92,6 +92,8 @@ public class HomeFragment extends AppFragment<AppActivity, HomeFragmentBinding> 
     private int uniPosition;
     private String mCode;
     private String mContent;
+    private ViewPager.OnPageChangeListener newsPageChangeListener;
+    private boolean postingOwnRefresh;
 
     private static final String IS_EXISTENCE_WHGGLY ="u_whg";
 
@@ -157,10 +159,12 @@ public class HomeFragment extends AppFragment<AppActivity, HomeFragmentBinding> 
                 initModuleData("", true, false);
 
                 // Both events go through EventBus, and 30012 is also handled by this fragment's
-                // own subscriber, which requests the module data again.
+                // own subscriber, which skips the 30012 posted here.
                 EventBus.getDefault().post(new EbMessage("30004", "0"));
 
+                postingOwnRefresh = true;
                 EventBus.getDefault().post(new EbMessage("30012", null));
+                postingOwnRefresh = false;
             }
         });
 
@@ -472,6 +476,7 @@ public class HomeFragment extends AppFragment<AppActivity, HomeFragmentBinding> 
      */
     private void initBannerTheme(final List<MainFragmentBean.DataBean.CommonAppModBean> data) {
         List<String> imageUrls = new ArrayList<>();
+        final List<Integer> dataIndexes = new ArrayList<>();
         if (data != null && !data.isEmpty()) {
             for (int i = 0; i < data.size(); i++) {
                 // Scope 0 is always shown, scope 1 only with a non-empty member id, and scope 2
@@ -499,6 +504,9 @@ public class HomeFragment extends AppFragment<AppActivity, HomeFragmentBinding> 
                             imageUrls.add(data.get(i).getPosterApp());
                         }
                     }
+                }
+                if (imageUrls.size() > dataIndexes.size()) {
+                    dataIndexes.add(i);
                 }
             }
             if (imageUrls.isEmpty()) {//banner数据为空，启用占位符
@@ -530,6 +538,7 @@ public class HomeFragment extends AppFragment<AppActivity, HomeFragmentBinding> 
                 mBinding.banner.setOnBannerListener(new OnBannerListener() {
                     @Override //点击监听
                     public void OnBannerClick(int position) {
+                        position = dataIndexes.get(position);
                         String appLink = data.get(position).getAppLink();
                         if (!StringUtil.isEmpty(appLink)) {
                             // Checks run in order, so a link containing both "#/newsDetail" and
@@ -580,6 +589,7 @@ public class HomeFragment extends AppFragment<AppActivity, HomeFragmentBinding> 
      */
     private void initBanner(final List<MainFragmentBean.DataBean.CommonAppModBean> data) {
         List<String> imageUrls = new ArrayList<>();
+        final List<Integer> dataIndexes = new ArrayList<>();
         if (data != null && !data.isEmpty()) {
             for (int i = 0; i < data.size(); i++) {
                 // Same scope filtering as initBannerTheme: 0 always, 1 with a member id, 2 when
@@ -606,6 +616,9 @@ public class HomeFragment extends AppFragment<AppActivity, HomeFragmentBinding> 
                             imageUrls.add(data.get(i).getPosterApp());
                         }
                     }
+                }
+                if (imageUrls.size() > dataIndexes.size()) {
+                    dataIndexes.add(i);
                 }
             }
             if (imageUrls.isEmpty()) {//banner数据为空，启用占位符
@@ -635,6 +648,7 @@ public class HomeFragment extends AppFragment<AppActivity, HomeFragmentBinding> 
                 mBinding.bannerTwo.setOnBannerListener(new OnBannerListener() {
                     @Override //点击监听
                     public void OnBannerClick(int position) {
+                        position = dataIndexes.get(position);
                         String appLink = data.get(position).getAppLink();
                         if (!StringUtil.isEmpty(appLink)) {
                             if (appLink.contains(BANNERLINK_CONTAINS_NEWSDETAIL)) {
@@ -764,7 +778,10 @@ public class HomeFragment extends AppFragment<AppActivity, HomeFragmentBinding> 
             });
             mBinding.viewPagerNews.setCurrentItem(0);
             mBinding.tabLayout.setCurrentTab(0);
-            mBinding.viewPagerNews.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (newsPageChangeListener != null) {
+                mBinding.viewPagerNews.removeOnPageChangeListener(newsPageChangeListener);
+            }
+            newsPageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -782,7 +799,8 @@ public class HomeFragment extends AppFragment<AppActivity, HomeFragmentBinding> 
                 public void onPageScrollStateChanged(int state) {
 
                 }
-            });
+            };
+            mBinding.viewPagerNews.addOnPageChangeListener(newsPageChangeListener);
         }
     }
 
@@ -945,8 +963,8 @@ public class HomeFragment extends AppFragment<AppActivity, HomeFragmentBinding> 
             getModuleData(false, false);
         }
         // signStr is set first, so this reload shows no progress dialog. This fragment's own
-        // refresh listener also posts 30012.
-        if ("30012".equals(message.getMsg())) {
+        // refresh listener also posts 30012, which is skipped as that refresh already requested.
+        if ("30012".equals(message.getMsg()) && !postingOwnRefresh) {
             signStr = "yes";
             getModuleData(false, false);
         }
