@@ -183,7 +183,8 @@ public class MainNewsFragment extends AppFragment<AppActivity, IncludeRvHasRefre
     }
 
     private void initObserve() {
-        // On success the JSON goes to showData. On failure only the server message is shown.
+        // On success the JSON goes to showData. On failure the error row and the server message
+        // are shown.
         commonViewModel.homeNews.observe(this, new Observer<DataResult<String>>() {
             @Override
             public void onChanged(DataResult<String> stringDataResult) {
@@ -192,6 +193,11 @@ public class MainNewsFragment extends AppFragment<AppActivity, IncludeRvHasRefre
                     showData(result);
 
                 } else {
+                    if (skeletonScreen != null) {
+                        skeletonScreen.hide();
+                    }
+                    mainNewsAdapter.setIsNoNet(true);
+                    mainNewsAdapter.notifyDataSetChanged();
                     ToastUtils.show(stringDataResult.getResponseStatus().getResponseMessage());
                 }
             }
@@ -227,6 +233,8 @@ public class MainNewsFragment extends AppFragment<AppActivity, IncludeRvHasRefre
                         mBinding.smartRefresh.setEnableLoadMore(false);
                     }
                 } else {
+                    page--;
+                    mBinding.smartRefresh.finishLoadMore(false);
                     ToastUtils.show(stringDataResult.getResponseStatus().getResponseMessage());
                 }
             }
@@ -277,7 +285,7 @@ public class MainNewsFragment extends AppFragment<AppActivity, IncludeRvHasRefre
     }
 
     public void loadMore() {
-        // Raised before the request and not rolled back if the request fails.
+        // Raised before the request and rolled back if the request fails.
         page++;
 
         commonViewModel.getHomeNewsMore(type, StringUtil.isEmptyConvert(UserInfoManager.getCheckLaborId(getContext())),
