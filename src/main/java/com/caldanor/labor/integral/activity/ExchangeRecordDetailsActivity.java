@@ -122,9 +122,8 @@ public class ExchangeRecordDetailsActivity extends AppActivity<ActivityExchangeR
                             // Only an isPost value of exactly 1 shows the address, name and phone
                             // rows.
                             isPost = data.getIsPost() == 1;
-                            // getCoverPic() must be non-null here. An empty string falls back to
-                            // the default logo.
-                            if (!data.getCoverPic().isEmpty()) {
+                            // A null or empty getCoverPic() falls back to the default logo.
+                            if (data.getCoverPic() != null && !data.getCoverPic().isEmpty()) {
                                 GlideShowUtils.loadFromUrlGlobalPlaceholder(glide, StringUtil.isEmptyConvert(data.getCoverPic()), mBinding.ivLogo);
                             } else {
                                 GlideShowUtils.loadFromResource(glide, R.drawable.icon_business_logi_default, mBinding.ivLogo);
@@ -136,11 +135,12 @@ public class ExchangeRecordDetailsActivity extends AppActivity<ActivityExchangeR
                             // The quantity is always shown as 1.
                             mBinding.tvCount.setText("1");
 
-                            // Takes the first 19 characters, so payTime must be non-null and at
-                            // least that long. A "yyyy-MM-dd HH:mm:ss" value (19 chars) is kept
+                            // Takes at most the first 19 characters. A null or shorter payTime is
+                            // shown as is. A "yyyy-MM-dd HH:mm:ss" value (19 chars) is kept
                             // whole, while anything after it, such as fractional seconds, is
                             // dropped.
-                            mBinding.tvTime.setText(StringUtil.isEmptyConvert(data.getPayTime().substring(0,19)));
+                            String payTime = data.getPayTime();
+                            mBinding.tvTime.setText(StringUtil.isEmptyConvert(payTime != null && payTime.length() > 19 ? payTime.substring(0,19) : payTime));
 
 
                             // Only postStatus 1 and 2 count as shipped orders. Any other value,
