@@ -221,6 +221,8 @@ public class ExchangeRecordListActivity extends AppActivity<CommonRecyclerviewYe
                                     mBinding.smartRefresh.finishLoadMore();
                                 }
                                 mBinding.smartRefresh.finishRefresh();
+                            } else {
+                                mBinding.smartRefresh.finishLoadMoreWithNoMoreData();
                             }
                         } else {
                             ToastUtils.show(StringUtil.isEmptyConvert(object.getString("msg")));
