@@ -261,7 +261,7 @@ public class OrderConfirmActivity extends AppActivity<ActivityOrderConfirmBindin
                     if (StringUtil.isEqual(options1Items.get(options1), CommonEnum.IsPost.RETRIEVAL.getValue())){
                         currentPost=0;
                     }else if (StringUtil.isEqual(options1Items.get(options1),CommonEnum.IsPost.MAIL.getValue())){
-                        currentPost=1;
+                        currentPost=CURRENT_POST;
                     }
                     mBinding.tvPostType.setText(options1Items.get(options1));
                     // The address box visibility for mail is set by the addressDetails observer
