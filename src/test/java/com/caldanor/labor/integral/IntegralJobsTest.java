@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.hjq.bar.TitleBar;
 import com.caldanor.labor.base.storage.manager.UserInfoManager;
 import com.caldanor.labor.hbgh.activity.MainActivity;
 import com.caldanor.labor.hbgh.activity.UserScoreActivity;
@@ -108,9 +107,8 @@ public class IntegralJobsTest extends AppTest {
         assertOn(ScoreExplainActivity.class);
         WebView explain = (WebView) d.find("webView");
         assertTrue(shadowOf(explain).getLastLoadDataWithBaseURL().data.contains("积分兑换说明"));
-        // the screen takes no back key: its title bar's arrow goes back
-        ((TitleBar) d.find("titleBar")).getLeftView().performClick();
-        d.pump();
+        d.back();
+        assertOn(ScoreShopActivity.class);
         row("职工书屋文创帆布袋");
         d.tap("职工书屋文创帆布袋");
         assertOn(GoodsDetailsActivity.class);

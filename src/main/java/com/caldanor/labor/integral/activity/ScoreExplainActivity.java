@@ -1,5 +1,6 @@
 package com.caldanor.labor.integral.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -50,7 +51,10 @@ public class ScoreExplainActivity extends AppActivity<ActivityScoreExplainBindin
                     // only at the start. Both open in an external app through ACTION_VIEW.
                     if (url.contains(URL_STARTSWITH_PLATFORMAPI) || url.startsWith(URL_STARTSWITH_WECHAT)) {
                         Intent intent= new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException ignored) {
+                        }
                     } else {
                         Map<String, String> extraHeaders = new HashMap<>();
                         // The Referer header carries the target URL itself.
@@ -58,8 +62,11 @@ public class ScoreExplainActivity extends AppActivity<ActivityScoreExplainBindin
                         view.loadUrl(url, extraHeaders);
                     }
                 } else {
-                    Intent intent= new Intent(Intent.ACTION_VIEW, Uri.parse(view.getUrl()));
-                    startActivity(intent);
+                    Intent intent= new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
                 return true;
             }
@@ -83,6 +90,6 @@ public class ScoreExplainActivity extends AppActivity<ActivityScoreExplainBindin
     private static final String URL_STARTSWITH_TENPAY = "https://wx.tenpay.com";
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        return false;
+        return super.onKeyDown(keyCode, event);
     }
 }
