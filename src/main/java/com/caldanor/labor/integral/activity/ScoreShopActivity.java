@@ -174,7 +174,8 @@ public class ScoreShopActivity extends AppActivity<ActivityScoreShopBinding> {
                             }
                         } else {
                             ToastUtils.show(StringUtil.isEmptyConvert(jsonObject.getString("msg")));
-                            showPageLayout(R.drawable.icon_empty_apply, "暂无数据");
+                            if (dataBeanList.isEmpty())
+                                showPageLayout(R.drawable.icon_empty_apply, "暂无数据");
                         }
                     }
                 } else {
@@ -212,6 +213,7 @@ public class ScoreShopActivity extends AppActivity<ActivityScoreShopBinding> {
                                 if (bean.getData().getPages().equals(bean.getData().getPageNum())) {
                                     mBinding.smartRefresh.setEnableLoadMore(false);
                                 } else {
+                                    mBinding.smartRefresh.setEnableLoadMore(true);
                                     mBinding.smartRefresh.setNoMoreData(false);
                                 }
                             } else {
@@ -252,6 +254,8 @@ public class ScoreShopActivity extends AppActivity<ActivityScoreShopBinding> {
                                 } else {
                                     mBinding.smartRefresh.finishLoadMore();
                                 }
+                            } else {
+                                mBinding.smartRefresh.finishLoadMoreWithNoMoreData();
                             }
                         } else {
                             ToastUtils.show(StringUtil.isEmptyConvert(jsonObject.getString("msg")));
@@ -314,7 +318,7 @@ public class ScoreShopActivity extends AppActivity<ActivityScoreShopBinding> {
                                     mBinding.ivPoint.setVisibility(View.GONE);
                                 }
                             }
-                        } else {
+                        } else if (dataBeanList.isEmpty()) {
                             showPageLayout(R.drawable.icon_empty_card, "暂无数据");
                         }
                     }
