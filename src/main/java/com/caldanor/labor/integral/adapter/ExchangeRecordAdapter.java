@@ -25,9 +25,8 @@ public class ExchangeRecordAdapter extends BaseQuickAdapter<ExchangeListBean.Dat
         helper.setText(R.id.tvExchangeScore, StringUtil.isEmptyConvert(item.getPayIntegral() + "积分"));
         // 兑换时间
         String payTime = item.getPayTime();
-        // payTime must be at least 19 characters or this throws; only the first 19 characters are
-        // shown.
-        String finishTime = payTime.substring(0, 19);
+        // Only the first 19 characters are shown; a shorter or missing payTime is shown as is.
+        String finishTime = payTime != null && payTime.length() > 19 ? payTime.substring(0, 19) : payTime;
         helper.setText(R.id.tvExchangeTime, StringUtil.isEmptyConvert(finishTime));
         //判断发货状态
         if (item.getPostStatus() == POST_STATUS_CONSIGNMENT) {
