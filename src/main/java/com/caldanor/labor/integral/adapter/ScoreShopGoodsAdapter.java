@@ -55,6 +55,7 @@ public class ScoreShopGoodsAdapter extends BaseQuickAdapter<ShopGoodsListBean.Da
                     break;
             }
             //kind为1时隐藏配送方式
+            helper.getView(R.id.tvPostType).setVisibility(View.VISIBLE);
             if (item.getTicketList().get(0).getKind() != null) {
                 // The null check comes first so the boxed kind is never unboxed while null.
                 if (item.getTicketList().get(0).getKind() == 1) {
@@ -99,6 +100,15 @@ public class ScoreShopGoodsAdapter extends BaseQuickAdapter<ShopGoodsListBean.Da
             }
         } catch (Exception e) {
             e.printStackTrace();
+            helper.setText(R.id.tvGoodsScore, "");
+            helper.setText(R.id.tvStorage, "");
+            helper.setText(R.id.tvBusinessName, "");
+            helper.setText(R.id.tvValidateDate, "");
+            helper.setText(R.id.tvPostType, "");
+            TextView tvExchange = helper.getView(R.id.tvExchange);
+            tvExchange.setText("");
+            tvExchange.setEnabled(false);
+            GlideShowUtils.loadFromResource(glide, R.drawable.icon_activity_item_default, (ImageView) helper.getView(R.id.ivGoods));
         }
     }
 }
