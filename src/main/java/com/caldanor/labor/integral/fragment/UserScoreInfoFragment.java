@@ -155,6 +155,7 @@ public class UserScoreInfoFragment extends AppFragment<UserScoreActivity, Fragme
                                 // An empty month resets the totals to zero, shows the empty page
                                 // and disables load-more.
                                 dataBeanList.clear();
+                                userScoreInfoAdapter.notifyDataSetChanged();
                                 mBinding.tvGetScore.setText("获取积分：0");
                                 mBinding.tvConsumeScore.setText("消费积分：0");
                                 showPageLayout();
@@ -163,6 +164,7 @@ public class UserScoreInfoFragment extends AppFragment<UserScoreActivity, Fragme
                         } else {
                             ToastUtils.show(StringUtil.isEmptyConvert(jsonObject.getString("msg")));
                             dataBeanList.clear();
+                            userScoreInfoAdapter.notifyDataSetChanged();
                             mBinding.tvGetScore.setText("获取积分：0");
                             mBinding.tvConsumeScore.setText("消费积分：0");
                             showPageLayout();
@@ -292,7 +294,7 @@ public class UserScoreInfoFragment extends AppFragment<UserScoreActivity, Fragme
                             // monthStr, which comes from the padded month field.
                             String string = (j + 1) < 10 ? "0" + (j + 1) : String.valueOf((j + 1));
                             if (string.equals(monthStr)) {
-                                defaultMonth = j;
+                                defaultMonth = j - (thisMonth - 1);
                             }
                         }
                     } else {
