@@ -225,14 +225,16 @@ public class ApplyJoinUnionActivity extends AppActivity<ActivityLoginApplyJoinUn
                 if (stringDataResult.getResponseStatus().isSuccess()) {
                     String result = stringDataResult.getResult();
                     JSONObject jsonObject = JSONObject.parseObject(result);
-                    // The raw response is cached before its status is checked. initProvinces
-                    // checks the bean status again, so a cached failure is not turned into picker
-                    // data.
-                    AppSettingManager.setZoneCodeData(mContext,result);
                     locationListBean = GsonHelper.getInstance().convert(result, LocationListBean.class);
                     int status = jsonObject.getIntValue("status");
                     if (status == 0) {
                         if (null != locationListBean && locationListBean.getStatus() == 0 && locationListBean.getData() != null) {
+                            // Only a usable response is cached, so a failure is fetched again on
+                            // the next open.
+                            AppSettingManager.setZoneCodeData(mContext,result);
+                            optionsProvinceItems.clear();
+                            optionsCityItems.clear();
+                            optionsAreaItems.clear();
                             LocationListBean.DataBean dataBean = locationListBean.getData();
                             Map<String, String> mapProvince = new HashMap<>();
                             mapProvince.put("name", dataBean.getName());
@@ -242,6 +244,9 @@ public class ApplyJoinUnionActivity extends AppActivity<ActivityLoginApplyJoinUn
                             List<List<Map<String, String>>> areaItems = new ArrayList<>();
                             List<LocationListBean.DataBean.NextBeanX> next = dataBean.getNext();
                             for (int i = 0; i < next.size(); i++) {
+                                if (Constant.BASIC_CANT_CODE.equals(next.get(i).getCode())) {
+                                    continue;
+                                }
                                 Map<String, String> mapCity = new HashMap<>();
                                 mapCity.put("name", next.get(i).getName());
                                 mapCity.put("id", next.get(i).getCode());
@@ -356,9 +361,9 @@ public class ApplyJoinUnionActivity extends AppActivity<ActivityLoginApplyJoinUn
             map.put("company_id", companyId);
             map.put("company_name", companyName);
             map.put("company_code", companyCode);
-            // For scan entries the county text comes from the scan view, whatever the member
-            // state.
-            if (StringUtil.isEqual(scanFrom,SCAN_FROM_VALUE)){
+            // For scan entries the county text comes from the scan view, except for transfer-out
+            // members, who use the regular county view.
+            if (StringUtil.isEqual(scanFrom,SCAN_FROM_VALUE) && !StringUtil.isEqual(UserInfoManager.getMemberState(mContext),TRANSFER_OUT_STATUS)){
                 map.put("counties", mBinding.tvCountiesScan.getText().toString().trim());
             }else {
                 map.put("counties", mBinding.tvCounties.getText().toString().trim());
@@ -564,10 +569,11 @@ public class ApplyJoinUnionActivity extends AppActivity<ActivityLoginApplyJoinUn
                 if (locationListBean != null && locationListBean.getStatus() == 0 && locationListBean.getData() != null) {
                     if (locationListBean.getData().getNext() != null) {
                         List<LocationListBean.DataBean.NextBeanX> next = locationListBean.getData().getNext();
-                        // Unlike the result path, this lookup keeps no match flags. When nothing
-                        // matches, defaultCity and defaultCountry keep their earlier values (0 and
-                        // 0 at first), and the area and countryId are built from those indices,
-                        // while adCode keeps the raw district.
+                        // Unlike the result path, this lookup keeps no match flags. defaultCity is
+                        // reset to -1 first, so when nothing matches the area falls back to the
+                        // province and the province code becomes countryId, while adCode keeps the
+                        // raw district.
+                        defaultCity = -1;
                         for (int i = 0; i < next.size(); i++) {
                             List<LocationListBean.DataBean.NextBeanX.NextBean> nextBeanL = next.get(i).getNext();
                             String nextCode = next.get(i).getCode();
@@ -588,10 +594,10 @@ public class ApplyJoinUnionActivity extends AppActivity<ActivityLoginApplyJoinUn
                             }
                         }
                         provinceName = locationListBean.getData().getName();
-                        cityName = next.get(defaultCity).getName();
+                        cityName = defaultCity == -1 ? "" : next.get(defaultCity).getName();
                         // A defaultCountry of -1 means the district is a city code, so no county
                         // name is added and the city code becomes countryId.
-                        if (defaultCountry == -1) {
+                        if (defaultCity == -1 || defaultCountry == -1) {
                             countryName = "";
                         } else {
                             countryName = next.get(defaultCity).getNext().get(defaultCountry).getName();
@@ -599,7 +605,9 @@ public class ApplyJoinUnionActivity extends AppActivity<ActivityLoginApplyJoinUn
                         companyArea = provinceName + cityName + countryName;
                         mBinding.tvCounties.setText(provinceName + cityName + countryName);
 
-                        if (defaultCountry == -1) {
+                        if (defaultCity == -1) {
+                            countryId = locationListBean.getData().getCode();
+                        } else if (defaultCountry == -1) {
                             countryId = next.get(defaultCity).getCode();
                         } else {
                             countryId = next.get(defaultCity).getNext().get(defaultCountry).getCode();
