@@ -315,6 +315,14 @@ public class ApplyJoinUnionResultActivity extends AppActivity<ActivityLoginApply
             @Override
             public void onChanged(DataResult<String> stringDataResult) {
                 if (stringDataResult.getResponseStatus().isSuccess()) {
+                    String result = stringDataResult.getResult();
+                    if (result != null && result.contains("code")) {
+                        JSONObject object = JSONObject.parseObject(result);
+                        if (!StringUtil.isEqual(object.getString("code"), "P00000")) {
+                            ToastUtils.show(StringUtil.isEmptyConvert(object.getString("msg")));
+                            return;
+                        }
+                    }
                     refreshBroadcast();
                     ARouter.getInstance().build("/app/main").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation();
                 } else {
