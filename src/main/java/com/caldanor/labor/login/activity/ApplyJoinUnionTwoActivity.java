@@ -130,8 +130,8 @@ public class ApplyJoinUnionTwoActivity extends AppActivity<ActivityLoginApplyJoi
     private String professionCode;
     private String censusCode;
     /**
-     * Census code "1" marks the applicant as not a migrant worker at submit. Any other value,
-     * including no choice, marks them as one.
+     * When no agriculture choice was made, census code "1" marks the applicant as not a migrant
+     * worker at submit. Any other value, including no choice, marks them as one.
      */
     private static final String CENSUS_CODE_TYPE = "1";
     /**
@@ -596,25 +596,23 @@ public class ApplyJoinUnionTwoActivity extends AppActivity<ActivityLoginApplyJoi
                 if (loadingDialog != null) {
                     loadingDialog.dialogDismiss();
                 }
+                String result = stringDataResult.getResult();
                 if (stringDataResult.getResponseStatus().isSuccess()) {
-                    String result = stringDataResult.getResult();
-                    if (stringDataResult.getResponseStatus().isSuccess()) {
-                        if (result.contains("code")) {
-                            JSONObject object = JSONObject.parseObject(result);
-                            // On the success code, the result screen opens with tag 0 and the
-                            // "applyJoinUnion" origin. Its result returns under RESULT_CODE_VALUE.
-                            if (StringUtil.isEqual(object.getString("code"), "P00000")) {
-                                Map<String, Object> map = new HashMap<>();
-                                map.put("tag", 0);
-                                map.put("from", "applyJoinUnion");
-                                startAtyForResult(ApplyJoinUnionResultActivity.class, map, RESULT_CODE_VALUE);
-                            } else if (result.contains("msg")) {
-                                ToastUtils.show(object.getString("msg"));
-                            }
+                    if (result.contains("code")) {
+                        JSONObject object = JSONObject.parseObject(result);
+                        // On the success code, the result screen opens with tag 0 and the
+                        // "applyJoinUnion" origin. Its result returns under RESULT_CODE_VALUE.
+                        if (StringUtil.isEqual(object.getString("code"), "P00000")) {
+                            Map<String, Object> map = new HashMap<>();
+                            map.put("tag", 0);
+                            map.put("from", "applyJoinUnion");
+                            startAtyForResult(ApplyJoinUnionResultActivity.class, map, RESULT_CODE_VALUE);
+                        } else if (result.contains("msg")) {
+                            ToastUtils.show(object.getString("msg"));
                         }
-                    } else {
-                        ToastUtils.show(stringDataResult.getResponseStatus().getResponseMessage());
                     }
+                } else {
+                    ToastUtils.show(stringDataResult.getResponseStatus().getResponseMessage());
                 }
             }
         });
@@ -975,12 +973,14 @@ public class ApplyJoinUnionTwoActivity extends AppActivity<ActivityLoginApplyJoi
                 public void onPickUnion(Map<String, String> options1) {
                     mBinding.tvModel.setText(options1.get("value"));
                     modelCode = options1.get("code");
-                    // The honour row is shown only for the "是" code. Hiding it leaves honorCode as
-                    // it was, and that value is still sent at submit.
+                    // The honour row is shown only for the "是" code. Hiding it clears the chosen
+                    // honour, so none is sent at submit.
                     if (StringUtil.isEqual(modelCode, MODEL_CODE_TYPE)) {
                         mBinding.rlLabourHonor.setVisibility(View.VISIBLE);
                     } else {
                         mBinding.rlLabourHonor.setVisibility(View.GONE);
+                        honorCode = null;
+                        mBinding.tvHonor.setText("");
                     }
                 }
             }, index);
@@ -1084,7 +1084,9 @@ public class ApplyJoinUnionTwoActivity extends AppActivity<ActivityLoginApplyJoi
             if (StringUtil.isNotEmpty(scanFrom)) {
                 mUnionBean.setJoinType(Integer.valueOf(scanFrom));
             }
-            if (StringUtil.isEqual(censusCode, CENSUS_CODE_TYPE)) {
+            if (StringUtil.isNotEmpty(agricultureCode)) {
+                mUnionBean.setMigrantWorker(agricultureCode);
+            } else if (StringUtil.isEqual(censusCode, CENSUS_CODE_TYPE)) {
                 mUnionBean.setMigrantWorker("0");
             } else {
                 mUnionBean.setMigrantWorker("1");
