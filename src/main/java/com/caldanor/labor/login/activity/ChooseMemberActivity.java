@@ -137,13 +137,16 @@ public class ChooseMemberActivity extends AppActivity<ActivityLoginChooseMemberB
                 hideDialog();
                 if (stringDataResult.getResponseStatus().isSuccess()) {
                     String result = stringDataResult.getResult();
-                    // Raw JSON is cached before parsing, so the next open takes the local path in
-                    // initProvinces.
-                    AppSettingManager.setZoneCodeData(mContext, result);
                     locationListBean = GsonHelper.getInstance().convert(result, LocationListBean.class);
                     // Only status 0 with data builds the lists. The single top-level entry becomes
                     // province index 0.
                     if (locationListBean != null && locationListBean.getStatus() == 0 && locationListBean.getData() != null) {
+                        // Raw JSON is cached once it parses, so the next open takes the local path in
+                        // initProvinces.
+                        AppSettingManager.setZoneCodeData(mContext, result);
+                        optionsProvinceItems.clear();
+                        optionsCityItems.clear();
+                        optionsAreaItems.clear();
                         LocationListBean.DataBean data = locationListBean.getData();
                         Map<String, String> map1 = new HashMap<>();
                         map1.put("name", data.getName());
@@ -152,9 +155,11 @@ public class ChooseMemberActivity extends AppActivity<ActivityLoginChooseMemberB
                         List<Map<String, String>> options2Items = new ArrayList<>();
                         List<List<Map<String, String>>> arrayList = new ArrayList<>();
                         List<LocationListBean.DataBean.NextBeanX> next = data.getNext();
-                        // Every city is kept here, while the cached path skips
-                        // Constant.BASIC_CANT_CODE.
+                        // As on the cached path, Constant.BASIC_CANT_CODE is skipped.
                         for (int i = 0; i < next.size(); i++) {
+                            if (Constant.BASIC_CANT_CODE.equals(next.get(i).getCode())) {
+                                continue;
+                            }
                             Map<String, String> map2 = new HashMap<>();
                             map2.put("name", next.get(i).getName());
                             map2.put("id", next.get(i).getCode());
