@@ -410,7 +410,12 @@ public class LoginActivity extends AppActivity<ActivityLoginLoginBinding> {
                         String responseMessage = stringDataResult.getResponseStatus().getResponseMessage();
                         // Takes everything from the first "{" to the end and parses it as the
                         // error bean. For example, `error {"message":"x"}` shows "x".
-                        String message = responseMessage.substring(responseMessage.indexOf("{"), responseMessage.length());
+                        int braceIndex = responseMessage.indexOf("{");
+                        if (braceIndex < 0) {
+                            ToastUtils.show(responseMessage);
+                            return;
+                        }
+                        String message = responseMessage.substring(braceIndex, responseMessage.length());
                         ToastUtils.show(GsonHelper.getInstance().convert(message, CommonStatusErroeDataBean.class).getMessage());
                     } else if (stringDataResult.getResponseStatus().getResponseMessage().contains("用户凭证已过期")) {
                         NormalMessageOneBtnDialog dialog = new NormalMessageOneBtnDialog(mContext);
@@ -557,8 +562,9 @@ public class LoginActivity extends AppActivity<ActivityLoginLoginBinding> {
         //验证码登录
         mBinding.ivAuthCode.setOnClickListener(view -> {
             map.put("type", "1");
-            // The password is cleared before the code-login screen opens. The phone is not updated
-            // in the shared map here.
+            // The password is cleared before the code-login screen opens. Any phone left in the
+            // shared map by another listener is removed here.
+            map.remove("phone");
             mBinding.edPassword.setText("");
             startAty(RegisterActivity.class, map);
         });
