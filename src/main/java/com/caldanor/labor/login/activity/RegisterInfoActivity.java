@@ -252,7 +252,7 @@ public class RegisterInfoActivity extends AppActivity<ActivityLoginRegisterInfoB
                             area.put("name", next1.get(x).getName());
                             area.put("id", next1.get(x).getCode());
                             options3Data1.add(area);
-                            optionsArea.addAll(options3Data1);
+                            optionsArea.add(area);
                         }
                         options3Data.add(options3Data1);
                     }
@@ -349,11 +349,15 @@ public class RegisterInfoActivity extends AppActivity<ActivityLoginRegisterInfoB
                 hideDialog();
                 if (result.getResponseStatus().isSuccess()) {
                     String json = result.getResult();
-                    // The raw response is cached before parsing, so later visits take the cached
-                    // path in initProvinces.
-                    AppSettingManager.setZoneCodeData(mContext, json);
                     locationListBean = GsonHelper.getInstance().convert(json, LocationListBean.class);
                     if (locationListBean != null && locationListBean.getStatus() == 0 && locationListBean.getData() != null) {
+                        // The raw response is cached once it parses with data, so later visits
+                        // take the cached path in initProvinces.
+                        AppSettingManager.setZoneCodeData(mContext, json);
+                        options1Items.clear();
+                        options2Items.clear();
+                        options3Items.clear();
+                        optionsCity.clear();
                         LocationListBean.DataBean data = locationListBean.getData();
                         Map<String, String> province = new HashMap<>();
                         province.put("name", data.getName());
@@ -364,6 +368,7 @@ public class RegisterInfoActivity extends AppActivity<ActivityLoginRegisterInfoB
                         List<LocationListBean.DataBean.NextBeanX> next = data.getNext();
                         optionsArea.clear();
                         for (int i = 0; i < next.size(); i++) {//遍历地级市
+                            if (Constant.BASIC_CANT_CODE.equals(next.get(i).getCode())) continue;//排除指定的市代码
                             Map<String, String> city = new HashMap<>();
                             city.put("name", next.get(i).getName());
                             city.put("id", next.get(i).getCode());
@@ -375,7 +380,7 @@ public class RegisterInfoActivity extends AppActivity<ActivityLoginRegisterInfoB
                                 area.put("name", next1.get(x).getName());
                                 area.put("id", next1.get(x).getCode());
                                 options3Data1.add(area);
-                                optionsArea.addAll(options3Data1);
+                                optionsArea.add(area);
                             }
                             options3Data.add(options3Data1);
                         }
