@@ -157,6 +157,9 @@ public class UnionSearchActivity extends AppActivity<ActivityLoginUserDataEditBi
                 }else {
                     mBinding.ivClean.setVisibility(View.GONE);
                     mBinding.mainPage.setVisibility(View.GONE);
+                    if (scheduleJob != null) {
+                        scheduleJob.stop();
+                    }
                 }
             }
         });
