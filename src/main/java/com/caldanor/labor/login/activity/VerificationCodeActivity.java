@@ -201,9 +201,11 @@ public class VerificationCodeActivity extends AppActivity<ActivityLoginCaptchaBi
                         //验证码校验失败提示
                         if(stringDataResult.getResponseStatus().getResponseMessage().contains("message")) {
                             String jsonString = stringDataResult.getResponseStatus().getResponseMessage();
-                            jsonString = jsonString.substring(jsonString.indexOf("{"), jsonString.length());
+                            if (jsonString.indexOf("{") >= 0) {
+                                jsonString = jsonString.substring(jsonString.indexOf("{"), jsonString.length());
+                            }
                             CommonStatusErroeDataBean bean = GsonHelper.getInstance().convert(jsonString, CommonStatusErroeDataBean.class);
-                            ToastUtils.show(bean.getMessage());
+                            ToastUtils.show(bean != null ? bean.getMessage() : stringDataResult.getResponseStatus().getResponseMessage());
                         }else {
                             ToastUtils.show(stringDataResult.getResponseStatus().getResponseMessage());
                         }
