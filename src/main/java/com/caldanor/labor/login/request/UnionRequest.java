@@ -1,5 +1,7 @@
 package com.caldanor.labor.login.request;
 
+import android.net.Uri;
+
 import com.caldanor.labor.base.net.DataResult;
 import com.caldanor.labor.base.net.IRequest;
 import com.caldanor.labor.base.net.RxHttpUtils;
@@ -40,8 +42,8 @@ public class UnionRequest implements IRequest {
         // Only the first page of at most 50 companies is requested. unionType is added only when
         // laborType is non-empty. For example, code "370100", name "abc" and an empty laborType
         // give "?page=1&limit=50&district=370100&name=abc".
-        RxHttp.get("/svc-api/es-api/search/company" + (StringUtil.isNotEmpty(laborType) ? ("?page=1&limit=50&district=" + code + "&name=" + unionName + "&unionType=" + laborType)
-                : ("?page=1&limit=50&district=" + code + "&name=" + unionName)))
+        RxHttp.get("/svc-api/es-api/search/company" + (StringUtil.isNotEmpty(laborType) ? ("?page=1&limit=50&district=" + code + "&name=" + Uri.encode(unionName) + "&unionType=" + laborType)
+                : ("?page=1&limit=50&district=" + code + "&name=" + Uri.encode(unionName))))
                 .addAllHeader(RxHttpUtils.generateHeader(false, false))
                 .add("", "")
                 .asString()
