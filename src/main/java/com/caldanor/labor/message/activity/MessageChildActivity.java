@@ -492,12 +492,16 @@ public class MessageChildActivity extends AppActivity<MessageActivityMarryMessag
 
                 replyIdList.clear();
                 for (int i = 0; i < infoBeanListData.size(); i++) {
-                    // Collapses the cached rows to one per counterpart. The counterpart is the
+                    // The system and online-college realms keep every cached row, as the network
+                    // path does. The other realms collapse the cached rows to one per
+                    // counterpart. The counterpart is the
                     // receiver when the current user sent the row, otherwise the sender. Only the
                     // first row seen for each counterpart is kept, in the order the query returned
                     // them. For example, rows "A→me, me→A, B→me" show as two entries: the first A
                     // row and the B row.
-                    if (StringUtil.isEqual(infoBeanListData.get(i).getSendUserCode(), UserInfoManager.getUserId(mContext))) {//发送人是操作人
+                    if ("system".equals(msgRealm) || "college_online".equals(msgRealm)) {//系统通知、干部网络学院
+                        infoBeanList.add(infoBeanListData.get(i));
+                    } else if (StringUtil.isEqual(infoBeanListData.get(i).getSendUserCode(), UserInfoManager.getUserId(mContext))) {//发送人是操作人
                         if (!replyIdList.contains(infoBeanListData.get(i).getReceiveUserCode())){
                             replyIdList.add(infoBeanListData.get(i).getReceiveUserCode());
                             infoBeanList.add(infoBeanListData.get(i));
