@@ -193,7 +193,9 @@ public class DeleteUserActivity extends AppActivity<ActivityDeleteUserBinding> {
                                     @Override
                                     public void run() {
                                         mBinding.tvGetCode.setText(computeTime());
-                                        handler.postDelayed(runnable, 1000);
+                                        if (runnable != null) {
+                                            handler.postDelayed(runnable, 1000);
+                                        }
                                     }
                                 };
                                 runnable.run();
@@ -276,6 +278,12 @@ public class DeleteUserActivity extends AppActivity<ActivityDeleteUserBinding> {
             retStr = secondCount + "秒";
         }
         return retStr;
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
