@@ -193,14 +193,17 @@ public class ReceivingAddressAddActivity extends AppActivity<ActivityReceivingAd
                 if (stringDataResult.getResponseStatus().isSuccess()) { //成功
                     String result = stringDataResult.getResult();
 
-                    // The raw response is cached before parsing, so later openings of this screen
-                    // take the cached path in initProvincesData.
-                    AppSettingManager.setZoneCodeData(mContext, result);
                     LocationListBean dataListBean = GsonHelper.getInstance().convert(result, LocationListBean.class);
                     locationListBean = dataListBean;
                     // Entries are filled only when status is 0 and data is present. Otherwise the
                     // lists stay empty and the picker stays blocked.
                     if (locationListBean != null && locationListBean.getStatus() == 0 && locationListBean.getData() != null) {
+                        // Only a usable response is cached, so later openings of this screen
+                        // take the cached path in initProvincesData.
+                        AppSettingManager.setZoneCodeData(mContext, result);
+                        optionsProvinceItems.clear();
+                        optionsCityItems.clear();
+                        optionsAreaItems.clear();
                         LocationListBean.DataBean locationListBeanData = locationListBean.getData();
                         Map<String, String> pro = new HashMap<>();
                         pro.put("name", locationListBeanData.getName());
@@ -211,9 +214,11 @@ public class ReceivingAddressAddActivity extends AppActivity<ActivityReceivingAd
                         List<List<Map<String, String>>> countryListSum = new ArrayList<>();
 
                         List<LocationListBean.DataBean.NextBeanX> locationListBeanDataNext = locationListBeanData.getNext();
-                        // Same flattening as initProvincesData, except no city is filtered out
-                        // here.
+                        // Same flattening as initProvincesData, including the city filter.
                         for (int i = 0; i < locationListBeanDataNext.size(); i++) {
+                            if (Constant.BASIC_CANT_CODE.equals(locationListBeanDataNext.get(i).getCode())) {
+                                continue;
+                            }
                             Map<String, String> city = new HashMap<>();
                             city.put("name", locationListBeanDataNext.get(i).getName());
                             city.put("id", locationListBeanDataNext.get(i).getCode());
@@ -266,8 +271,8 @@ public class ReceivingAddressAddActivity extends AppActivity<ActivityReceivingAd
 
                 List<LocationListBean.DataBean.NextBeanX> locationListBeanDataNext = locationListBeanData.getNext();
                 for (int i = 0; i < locationListBeanDataNext.size(); i++) {
-                    // Only the cached path drops the city whose code equals
-                    // Constant.BASIC_CANT_CODE. The network path in the observer keeps every city.
+                    // The city whose code equals Constant.BASIC_CANT_CODE is dropped, as in the
+                    // network path in the observer.
                     if (!Constant.BASIC_CANT_CODE.equals(locationListBeanDataNext.get(i).getCode())) {
                         Map<String, String> city = new HashMap<>();
                         city.put("name", locationListBeanDataNext.get(i).getName());
