@@ -196,7 +196,7 @@ public class ReceivingAddressSelectActivity extends AppActivity<ActivityReceivin
         if (dataResult.getResponseStatus().isSuccess()) {
           String jsonResult = (String) dataResult.getResult();
           // Only a body that contains "code" and whose code equals "P00000" changes the list; any
-          // other successful body leaves the list and the refresh state untouched.
+          // other successful body shows the empty page, and the refresh is ended in every case.
           if (jsonResult.contains("code")) {
             JSONObject jsonObj = JSONObject.parseObject(jsonResult);
             String code = jsonObj.getString("code");
@@ -225,9 +225,14 @@ public class ReceivingAddressSelectActivity extends AppActivity<ActivityReceivin
               } else {
                 showPageLayout(R.drawable.icon_empty_apply, "暂无数据", false);
               }
-              mBinding.smartRefresh.finishRefresh();
+            } else {
+              showPageLayout(R.drawable.icon_empty_apply, "暂无数据", false);
+              ToastUtils.show(StringUtil.isEmptyConvert(jsonObj.getString("msg")));
             }
+          } else {
+            showPageLayout(R.drawable.icon_empty_apply, "暂无数据", false);
           }
+          mBinding.smartRefresh.finishRefresh();
         } else {
           // A failed request shows the empty page and ends the pull-to-refresh, but the previous
           // list contents stay in memory.
