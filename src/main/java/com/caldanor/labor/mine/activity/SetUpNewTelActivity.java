@@ -103,7 +103,9 @@ public class SetUpNewTelActivity extends AppActivity<ActivitySetUpNewTelBinding>
                                     @Override
                                     public void run() {
                                         mBinding.tvGetCode.setText(computeTime());
-                                        handler.postDelayed(runnable, 1000);
+                                        if (runnable != null) {
+                                            handler.postDelayed(runnable, 1000);
+                                        }
                                     }
                                 };
                                 runnable.run();
@@ -228,6 +230,7 @@ public class SetUpNewTelActivity extends AppActivity<ActivitySetUpNewTelBinding>
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if (blockPuzzleDialog != null) {
             blockPuzzleDialog.dismiss();
         }
@@ -254,6 +257,7 @@ public class SetUpNewTelActivity extends AppActivity<ActivitySetUpNewTelBinding>
                     mBinding.tvGetCode.setTextColor(Utils.getColor(mContext, R.color.common_color_text_primary));
                     mBinding.tvGetCode.setEnabled(true);
                 } else {
+                    phoneIsEmpty = true;
                     mBinding.tvGetCode.setTextColor(Utils.getColor(mContext, R.color.common_color_text_secondary));
                     mBinding.tvGetCode.setEnabled(false);
                     mBinding.btnChange.setEnabled(false);
@@ -279,6 +283,7 @@ public class SetUpNewTelActivity extends AppActivity<ActivitySetUpNewTelBinding>
                         mBinding.btnChange.setEnabled(true);
                     }
                 } else {
+                    codeIsEmpty = true;
                     mBinding.btnChange.setEnabled(false);
                 }
             }
