@@ -129,9 +129,9 @@ public class SignInActivity extends AppActivity<ActivitySignInBinding> {
                                 mBinding.tvSignDay.setText(String.valueOf(position));
                                 for (int i = 0; i < dataCoinList.size(); i++) {
                                     // Checks the first count % 7 days. With count 9, 9 % 7 = 2, so
-                                    // days 1 and 2 are checked. With count 7 the result is 0, so a
-                                    // completed week shows no checked days.
-                                    if(position%DAY_NUMBER>i){
+                                    // days 1 and 2 are checked. A positive count that is a multiple
+                                    // of 7 is a completed week, so every day is checked.
+                                    if(position%DAY_NUMBER>i || (position>0 && position%DAY_NUMBER==0)){
                                         dataCoinList.get(i).setChecked(true);
                                     }else{
                                         dataCoinList.get(i).setChecked(false);
