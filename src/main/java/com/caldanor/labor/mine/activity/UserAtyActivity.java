@@ -256,7 +256,7 @@ public class UserAtyActivity extends AppActivity<CommonRecyclerviewYesTitleBindi
         super.onActivityResult(requestCode, resultCode, data);
         // Adds one to the clicked row's browse count, both in its TextView and in the bean, so the
         // number stays right when the row is bound again. With browse 12 the row shows 13.
-        if(requestCode==REQUEST_CODE){
+        if(requestCode==REQUEST_CODE && clickView!=null){
             int readCount = dateBeanList.get(clickPosition).getBrowse();
             TextView tvReadCount = clickView.findViewById(R.id.tvReadCount);
             tvReadCount.setText(String.valueOf(readCount+1));
