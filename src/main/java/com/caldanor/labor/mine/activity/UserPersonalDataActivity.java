@@ -360,7 +360,7 @@ public class UserPersonalDataActivity extends AppActivity<ActivityUserPersonalDa
             public void onChanged(DataResult<String> stringDataResult) {
                 if (stringDataResult.getResponseStatus().isSuccess()) {
                     JSONObject json = JSONObject.parseObject(stringDataResult.getResult());
-                    if (json.getBoolean("data")) {
+                    if (Boolean.TRUE.equals(json.getBoolean("data"))) {
                         ToastUtils.show("修改成功");
                         // path is the local cropped file; it is shown and cached as the avatar
                         // only after the server reports data as true.
