@@ -61,6 +61,8 @@ public class MyFragmentModTwoAdapter extends BaseQuickAdapter<MainFragmentBean.D
         // Hides the divider on the last row: with 5 items, position 4 matches because 5 == 4 + 1.
         if (helper.getBindingAdapter().getItemCount() == helper.getAbsoluteAdapterPosition() + 1) {
             helper.setVisible(R.id.line,false);
+        } else {
+            helper.setVisible(R.id.line,true);
         }
     }
 
