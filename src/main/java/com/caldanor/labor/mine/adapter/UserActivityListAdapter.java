@@ -31,12 +31,12 @@ public class UserActivityListAdapter extends BaseQuickAdapter<MyActivityListBean
 
         helper.setText(R.id.tvTitle, StringUtil.isEmptyConvert(item.getTitle()));
 
-        // Times must be "date time" with a space; text after the first space is dropped and dashes
+        // Times are "date" or "date time"; text after the first space is dropped and dashes
         // become dots, so yyyy-MM-dd HH:mm:ss shows as yyyy.MM.dd.
         String start, end = "";
         start = item.getStartTime();
         if (!StringUtil.isEmpty(start)) {
-            start = start.substring(0, start.indexOf(" "));
+            start = start.indexOf(" ") >= 0 ? start.substring(0, start.indexOf(" ")) : start;
             start = start.replace("-", ".");
         } else {
             start = "";
@@ -44,7 +44,7 @@ public class UserActivityListAdapter extends BaseQuickAdapter<MyActivityListBean
 
         end = item.getEndTime();
         if (!StringUtil.isEmpty(end)) {
-            end = end.substring(0, end.indexOf(" "));
+            end = end.indexOf(" ") >= 0 ? end.substring(0, end.indexOf(" ")) : end;
             end = end.replace("-", ".");
         } else {
             end = "";
