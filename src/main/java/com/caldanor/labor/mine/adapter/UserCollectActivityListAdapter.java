@@ -33,12 +33,12 @@ public class UserCollectActivityListAdapter extends BaseQuickAdapter<MyCollectAc
 
         helper.setText(R.id.tvTitle, StringUtil.isEmptyConvert(item.getTitle()));
 
-        // Times must be "date time" with a space; text after the first space is dropped and dashes
+        // Times are "date time" or date only; text after the first space, if any, is dropped and dashes
         // become dots, so yyyy-MM-dd HH:mm:ss shows as yyyy.MM.dd.
         String start, end = "";
         start = item.getStartTime();
         if (!StringUtil.isEmpty(start)) {
-            start = start.substring(0, start.indexOf(" "));
+            start = start.contains(" ") ? start.substring(0, start.indexOf(" ")) : start;
             start = start.replace("-", ".");
         } else {
             start = "";
@@ -46,7 +46,7 @@ public class UserCollectActivityListAdapter extends BaseQuickAdapter<MyCollectAc
 
         end = item.getEndTime();
         if (!StringUtil.isEmpty(end)) {
-            end = end.substring(0, end.indexOf(" "));
+            end = end.contains(" ") ? end.substring(0, end.indexOf(" ")) : end;
             end = end.replace("-", ".");
         } else {
             end = "";
