@@ -46,8 +46,8 @@ public class UserCollectionAdapter extends BaseQuickAdapter<MyCollectPostBean.Da
             if (urls.length == IMAGE_NUMBER_TWO) {
                 GlideShowUtils.loadFromUrlGlobalPlaceholder(glide, urls[0], helper.getView(R.id.ivPicOne));
                 GlideShowUtils.loadFromUrlGlobalPlaceholder(glide, urls[1], helper.getView(R.id.ivPicTwo));
-                helper.setGone(R.id.ivMessage, true);
-                helper.setVisible(R.id.llPic, false);
+                helper.setGone(R.id.ivMessage, false);
+                helper.setVisible(R.id.llPic, true);
                 helper.getView(R.id.ivPicThree).setVisibility(View.GONE);
             } else if (urls.length >= IMAGE_NUMBER_THREE) {
                 helper.setGone(R.id.ivMessage, false);
