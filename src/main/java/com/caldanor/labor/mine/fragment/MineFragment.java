@@ -1067,7 +1067,7 @@ public class MineFragment extends AppFragment<AppActivity, FragmentMineBinding> 
         if (StringUtil.isEqual(module_assets, IS_SHOW_MODULE)) {
             mBinding.llMenuAssets.setVisibility(View.VISIBLE);
         } else {
-            mBinding.llMenuAssets.setVisibility(View.VISIBLE);
+            mBinding.llMenuAssets.setVisibility(View.GONE);
         }
     }
 
