@@ -205,8 +205,9 @@ public class MyWorkersTeamFragment extends AppFragment<UserConsultationActivity,
                             map.put("sharePicUrl", split4[0]);
                         }
                     }
-                    // Opens the same detail screen and request code as a row click, but without
-                    // setting clickPosition.
+                    // Opens the same detail screen and request code as a row click, and also
+                    // remembers the row in clickPosition.
+                    clickPosition = position;
                     startAtyForResult(UserWorkersTeamDetailsActivity.class, REQUEST_CODE + 1, map);
                 }
             }
@@ -226,9 +227,18 @@ public class MyWorkersTeamFragment extends AppFragment<UserConsultationActivity,
     }
 
 
-    private void favorClick(View view, int position) {
+    private synchronized void favorClick(View view, int position) {
         // pos holds the last tapped row. The delayed doFavor and the giveLike observer both read
-        // it, so a tap on another row before the timer fires changes which row is sent.
+        // it, so a tap on another row before the timer fires first sends the pending row.
+        if (timer != null && timerTask != null && pos != position) {
+            timerTask.cancel();
+            timer.cancel();
+            timer = null;
+            timerTask = null;
+            cnt = 0;
+            //发送点赞接口
+            doFavor();
+        }
         pos = position;
         ImageView favorIcon = view.findViewById(R.id.ivFavor);
         TextView favorCount = view.findViewById(R.id.tvFavorCount);
@@ -258,17 +268,22 @@ public class MyWorkersTeamFragment extends AppFragment<UserConsultationActivity,
                 public void run() {
                     // This runs on the Timer's own thread, not the main thread, so doFavor and the
                     // field resets here happen off the UI thread.
-                    if (cnt == CNT_VALUE) {
-                        timerTask.cancel();
-                        timer.cancel();
-                        timer = null;
-                        timerTask = null;
-                        cnt = 0;
-                        //发送点赞接口
-                        doFavor();
-                    } else {
-                        //拦截
-                        cnt++;
+                    synchronized (MyWorkersTeamFragment.this) {
+                        if (timerTask != this) {
+                            return;
+                        }
+                        if (cnt == CNT_VALUE) {
+                            timerTask.cancel();
+                            timer.cancel();
+                            timer = null;
+                            timerTask = null;
+                            cnt = 0;
+                            //发送点赞接口
+                            doFavor();
+                        } else {
+                            //拦截
+                            cnt++;
+                        }
                     }
                 }
             };
@@ -291,17 +306,22 @@ public class MyWorkersTeamFragment extends AppFragment<UserConsultationActivity,
             timerTask = new TimerTask() {
                 @Override
                 public void run() {
-                    if (cnt == CNT_VALUE) {
-                        timerTask.cancel();
-                        timer.cancel();
-                        timer = null;
-                        timerTask = null;
-                        cnt = 0;
-                        //发送点赞接口
-                        doFavor();
-                    } else {
-                        //拦截
-                        cnt++;
+                    synchronized (MyWorkersTeamFragment.this) {
+                        if (timerTask != this) {
+                            return;
+                        }
+                        if (cnt == CNT_VALUE) {
+                            timerTask.cancel();
+                            timer.cancel();
+                            timer = null;
+                            timerTask = null;
+                            cnt = 0;
+                            //发送点赞接口
+                            doFavor();
+                        } else {
+                            //拦截
+                            cnt++;
+                        }
                     }
                 }
             };
@@ -400,6 +420,8 @@ public class MyWorkersTeamFragment extends AppFragment<UserConsultationActivity,
                             mBinding.smartRefresh.setEnableLoadMore(false);
                             mBinding.smartRefresh.finishLoadMore();
                         }
+                    } else {
+                        mBinding.smartRefresh.finishLoadMore();
                     }
                 } else {
                     showInterfaceErrorPageLayout();
@@ -489,12 +511,12 @@ public class MyWorkersTeamFragment extends AppFragment<UserConsultationActivity,
                 String s1 = split[0];
                 // The title is cut to its first 50 characters. The first image in the comma list
                 // is used as the thumbnail.
-                ShareUtils.sharePageToWx(getContext(), StringUtil.isEmptyConvert(listBeans.get(position).getShareUrl()), listBeans.get(position).getQuestion().length() > 50 ? StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()).substring(0, 50) : listBeans.get(position).getQuestion(), "工友圈", s1, wxShare);
+                ShareUtils.sharePageToWx(getContext(), StringUtil.isEmptyConvert(listBeans.get(position).getShareUrl()), StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()).length() > 50 ? StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()).substring(0, 50) : StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()), "工友圈", s1, wxShare);
             } else {
-                ShareUtils.sharePageToWx(getContext(), StringUtil.isEmptyConvert(listBeans.get(position).getShareUrl()), listBeans.get(position).getQuestion().length() > 50 ? StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()).substring(0, 50) : listBeans.get(position).getQuestion(), "工友圈", R.drawable.ic_launcher, wxShare);
+                ShareUtils.sharePageToWx(getContext(), StringUtil.isEmptyConvert(listBeans.get(position).getShareUrl()), StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()).length() > 50 ? StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()).substring(0, 50) : StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()), "工友圈", R.drawable.ic_launcher, wxShare);
             }
         } else {
-            ShareUtils.sharePageToWx(getContext(), StringUtil.isEmptyConvert(listBeans.get(position).getShareUrl()), listBeans.get(position).getQuestion().length() > 50 ? StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()).substring(0, 50) : listBeans.get(position).getQuestion(), "工友圈", R.drawable.ic_launcher, wxShare);
+            ShareUtils.sharePageToWx(getContext(), StringUtil.isEmptyConvert(listBeans.get(position).getShareUrl()), StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()).length() > 50 ? StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()).substring(0, 50) : StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()), "工友圈", R.drawable.ic_launcher, wxShare);
         }
     }
 
@@ -518,6 +540,6 @@ public class MyWorkersTeamFragment extends AppFragment<UserConsultationActivity,
         // Load-more is re-enabled because an earlier empty or failed page may have switched it
         // off.
         mBinding.smartRefresh.setEnableLoadMore(true);
-        adviceViewModel.getWorkersRefresh(pageList, limitList, type);
+        adviceViewModel.getWorkersRefresh(clickPosition / limitList + 1, limitList, type);
     }
 }
