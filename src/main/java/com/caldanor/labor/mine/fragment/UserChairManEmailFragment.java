@@ -257,6 +257,9 @@ public class UserChairManEmailFragment extends AppFragment<AppActivity, Fragment
                             mBinding.smartRefresh.setEnableLoadMore(false);
                             mBinding.smartRefresh.finishLoadMore();
                         }
+                    } else {
+                        mBinding.smartRefresh.setEnableLoadMore(false);
+                        mBinding.smartRefresh.finishLoadMore();
                     }
                 } else {
                     mBinding.smartRefresh.setEnableLoadMore(false);
@@ -269,7 +272,7 @@ public class UserChairManEmailFragment extends AppFragment<AppActivity, Fragment
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_CODE) {
+        if (requestCode == REQUEST_CODE && readCountView != null) {
             // Adds one to the visitation count shown for the tapped item, without asking the
             // server. It uses the position and row view saved at click time, and it runs for any
             // result code, so returning from the details screen always shows one more read.
