@@ -201,16 +201,16 @@ public class UserCollectionFragment extends AppFragment<UserCollectionActivity, 
                                         if (filePath.split(",").length > 0) {
                                             String imagePath = filePath.split(",")[0];
                                             ShareUtils.sharePageToWx(getContext(), StringUtil.isEmptyConvert(showDataNote.get(position).getShareUrl()),
-                                                    showDataNote.get(position).getQuestion().length() > 50 ? StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()).substring(0, 50) : showDataNote.get(position).getQuestion(),
+                                                    StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()).length() > 50 ? StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()).substring(0, 50) : StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()),
                                                     "工友圈", imagePath, 0);
                                         }else{
                                             ShareUtils.sharePageToWx(getContext(), StringUtil.isEmptyConvert(showDataNote.get(position).getShareUrl()),
-                                                    showDataNote.get(position).getQuestion().length() > 50 ? StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()).substring(0, 50) : showDataNote.get(position).getQuestion(),
+                                                    StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()).length() > 50 ? StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()).substring(0, 50) : StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()),
                                                     "工友圈", R.drawable.ic_launcher, 0);
                                         }
                                     }else{
                                         ShareUtils.sharePageToWx(getContext(), StringUtil.isEmptyConvert(showDataNote.get(position).getShareUrl()),
-                                                showDataNote.get(position).getQuestion().length() > 50 ? StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()).substring(0, 50) : showDataNote.get(position).getQuestion(),
+                                                StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()).length() > 50 ? StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()).substring(0, 50) : StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()),
                                                 "工友圈", R.drawable.ic_launcher, 0);
                                     }
                                 }
@@ -222,16 +222,16 @@ public class UserCollectionFragment extends AppFragment<UserCollectionActivity, 
                                         if (filePath.split(",").length > 0) {
                                             String imagePath = filePath.split(",")[0];
                                             ShareUtils.sharePageToWx(getContext(), StringUtil.isEmptyConvert(showDataNote.get(position).getShareUrl()),
-                                                    showDataNote.get(position).getQuestion().length() > 50 ? StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()).substring(0, 50) : showDataNote.get(position).getQuestion(),
+                                                    StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()).length() > 50 ? StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()).substring(0, 50) : StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()),
                                                     "工友圈", imagePath, 1);
                                         }else{
                                             ShareUtils.sharePageToWx(getContext(), StringUtil.isEmptyConvert(showDataNote.get(position).getShareUrl()),
-                                                    showDataNote.get(position).getQuestion().length() > 50 ? StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()).substring(0, 50) : showDataNote.get(position).getQuestion(),
+                                                    StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()).length() > 50 ? StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()).substring(0, 50) : StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()),
                                                     "工友圈", R.drawable.ic_launcher, 1);
                                         }
                                     }else{
                                         ShareUtils.sharePageToWx(getContext(), StringUtil.isEmptyConvert(showDataNote.get(position).getShareUrl()),
-                                                showDataNote.get(position).getQuestion().length() > 50 ? StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()).substring(0, 50) : showDataNote.get(position).getQuestion(),
+                                                StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()).length() > 50 ? StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()).substring(0, 50) : StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()),
                                                 "工友圈", R.drawable.ic_launcher, 1);
                                     }
 
@@ -491,6 +491,7 @@ public class UserCollectionFragment extends AppFragment<UserCollectionActivity, 
                                 if (result1.getData().getPages() == result1.getData().getPageNum()) {
                                     mBinding.smartRefresh.setEnableLoadMore(false);
                                 } else {
+                                    mBinding.smartRefresh.setEnableLoadMore(true);
                                     mBinding.smartRefresh.setNoMoreData(false);
                                 }
                             } else {
@@ -545,6 +546,8 @@ public class UserCollectionFragment extends AppFragment<UserCollectionActivity, 
                             mBinding.smartRefresh.finishLoadMore();
                             mBinding.smartRefresh.setEnableLoadMore(false);
                         }
+                    } else {
+                        mBinding.smartRefresh.finishLoadMore();
                     }
                 } else {
                     // On a failed load-more, the error layout is shown and load-more is turned
@@ -580,6 +583,7 @@ public class UserCollectionFragment extends AppFragment<UserCollectionActivity, 
                                 if (result1.getData().getTotalPage() == result1.getData().getCurrPage()) {
                                     mBinding.smartRefresh.setEnableLoadMore(false);
                                 } else {
+                                    mBinding.smartRefresh.setEnableLoadMore(true);
                                     mBinding.smartRefresh.setNoMoreData(false);
                                 }
                             } else {
@@ -625,6 +629,8 @@ public class UserCollectionFragment extends AppFragment<UserCollectionActivity, 
                             mBinding.smartRefresh.finishLoadMore();
                             mBinding.smartRefresh.setEnableLoadMore(false);
                         }
+                    } else {
+                        mBinding.smartRefresh.finishLoadMore();
                     }
                 } else {
                     showInterfaceErrorPageLayout();
@@ -657,6 +663,7 @@ public class UserCollectionFragment extends AppFragment<UserCollectionActivity, 
                                 if (result1.getData().getPages() == result1.getData().getPageNum()) {
                                     mBinding.smartRefresh.setEnableLoadMore(false);
                                 } else {
+                                    mBinding.smartRefresh.setEnableLoadMore(true);
                                     mBinding.smartRefresh.setNoMoreData(false);
                                 }
                             } else {
@@ -701,6 +708,8 @@ public class UserCollectionFragment extends AppFragment<UserCollectionActivity, 
                             mBinding.smartRefresh.finishLoadMore();
                             mBinding.smartRefresh.setEnableLoadMore(false);
                         }
+                    } else {
+                        mBinding.smartRefresh.finishLoadMore();
                     }
 
                 } else {
@@ -795,6 +804,19 @@ public class UserCollectionFragment extends AppFragment<UserCollectionActivity, 
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (timerTask != null) {
+            timerTask.cancel();
+        }
+        if (timer1 != null) {
+            timer1.cancel();
+        }
+        timer1 = null;
+        timerTask = null;
+    }
+
     private void doFavor() {
         int state = showDataNote.get(pos).getPraiseStatus() == 1 ? 1 : 0;
         postViewModel.getGiveLike("iask", showDataNote.get(pos).getId(), state);
@@ -804,14 +826,14 @@ public class UserCollectionFragment extends AppFragment<UserCollectionActivity, 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_CODE_INFO) {
+        if (requestCode == REQUEST_CODE_INFO && clickView != null) {
             // The read count is raised by one both in the bean and on the stored row view, so the
             // two stay equal without reloading the list.
             int result = showDataInfo.get(clickPosition).getVisitation();
             TextView tvReadCount = clickView.findViewById(R.id.tvReadCount);
             tvReadCount.setText(String.valueOf(result + 1));
             showDataInfo.get(clickPosition).setVisitation(result + 1);
-        } else if (requestCode == REQUEST_CODE_ACTIVITY) {
+        } else if (requestCode == REQUEST_CODE_ACTIVITY && clickView != null) {
             int result = showDataActivity.get(clickPosition).getBrowse();
             TextView tvReadCount = clickView.findViewById(R.id.tvReadCount);
             tvReadCount.setText(String.valueOf(result + 1));
@@ -825,15 +847,18 @@ public class UserCollectionFragment extends AppFragment<UserCollectionActivity, 
             if (StringUtil.isEqual(type, TYPE_POSTS)) {
                 page = 1;
                 showDataNote.clear();
+                userCollectionAdapter.notifyDataSetChanged();
                 initNoteData();
 
             } else if (StringUtil.isEqual(type, TYPE_NEWS)) {
                 page = 1;
                 showDataInfo.clear();
+                mainNewsAdapter.notifyDataSetChanged();
                 initInfoData();
             } else if (StringUtil.isEqual(type, TYPE_ACTIVITY)) {
                 page = 1;
                 showDataActivity.clear();
+                userActivityListAdapter.notifyDataSetChanged();
                 initAtyData();
             }
         } else if (resultCode == 1001) {
