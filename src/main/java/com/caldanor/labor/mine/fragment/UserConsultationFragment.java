@@ -411,6 +411,8 @@ public class UserConsultationFragment extends AppFragment<AppActivity, FragmentM
                             mBinding.smartRefresh.setEnableLoadMore(false);
                             mBinding.smartRefresh.finishLoadMore();
                         }
+                    } else {
+                        mBinding.smartRefresh.finishLoadMore();
                     }
                 } else {
                     // A network failure during load-more shows the error layout and stops paging.
@@ -431,6 +433,9 @@ public class UserConsultationFragment extends AppFragment<AppActivity, FragmentM
             case 1001:
                 // Request 1001 comes only from the item click, which also stores clickPosition and
                 // readCountView. The read count is raised by one whatever resultCode is returned.
+                if (readCountView == null || clickPosition >= askAllList.size()) {
+                    break;
+                }
                 int clickCount = askAllList.get(clickPosition).getVisitation();
                 TextView tvCount = readCountView.findViewById(R.id.tvCount);
                 tvCount.setText(String.valueOf(clickCount + 1));
