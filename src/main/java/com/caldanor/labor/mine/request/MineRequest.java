@@ -1,5 +1,7 @@
 package com.caldanor.labor.mine.request;
 
+import android.net.Uri;
+
 import com.caldanor.labor.base.BaseApplication;
 import com.caldanor.labor.base.net.DataResult;
 import com.caldanor.labor.base.net.IRequest;
@@ -186,9 +188,9 @@ public class MineRequest implements IRequest {
         // a null districtCode or key becomes the text "null".
         String URl;
         if (StringUtil.isNotEmpty(unionType)) {
-            URl = "?page=1&limit=50&district=" + districtCode + "&name=" + key + "&unionType=" + unionType;
+            URl = "?page=1&limit=50&district=" + districtCode + "&name=" + Uri.encode(key) + "&unionType=" + unionType;
         } else {
-            URl = "?page=1&limit=50&district=" + districtCode + "&name=" + key;
+            URl = "?page=1&limit=50&district=" + districtCode + "&name=" + Uri.encode(key);
         }
         RxHttp.get("/svc-api/es-api/search/company" + URl)
                 .addAllHeader(RxHttpUtils.generateHeader(false, false))
