@@ -130,6 +130,12 @@ public class PositionsActivity extends AppActivity<ActivityPositionsBinding> imp
         // Registering this activity as the location source lets the map call activate() and
         // deactivate() to hand over and withdraw its location listener.
         aMap.setLocationSource(this);
+        try {
+            geocoderSearch = new GeocodeSearch(this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        aMap.setOnCameraChangeListener(this);
 
         // The built-in locate button is hidden, and actionLoc starts relocating instead.
         uiSettings.setMyLocationButtonEnabled(false);
@@ -269,10 +275,8 @@ public class PositionsActivity extends AppActivity<ActivityPositionsBinding> imp
                             childAreaMap.put("name", childAreaBeanList.get(a).getName());
                             childAreaMap.put("id", childAreaBeanList.get(a).getCode());
                             childAreaList.add(childAreaMap);
-                            // optionsArea receives the whole childAreaList each time an area is
-                            // added, so its contents depend on the order of the inner loop, not
-                            // only on the set of areas.
-                            optionsArea.addAll(childAreaList);
+                            // optionsArea receives each area once, as it is added.
+                            optionsArea.add(childAreaMap);
 
                         }
                         areaList.add(childAreaList);
@@ -328,6 +332,10 @@ public class PositionsActivity extends AppActivity<ActivityPositionsBinding> imp
      * the relocate button calls this again to get a new one.
      */
     private void location() throws Exception {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         //初始化定位
         mLocationClient = new AMapLocationClient(getApplicationContext());
         //设置定位回调监听
@@ -425,7 +433,7 @@ public class PositionsActivity extends AppActivity<ActivityPositionsBinding> imp
                                 childAreaMap.put("name", childAreaBeanList.get(a).getName());
                                 childAreaMap.put("id", childAreaBeanList.get(a).getCode());
                                 childAreaList.add(childAreaMap);
-                                optionsArea.addAll(childAreaList);
+                                optionsArea.add(childAreaMap);
 
                             }
                             areaList.add(childAreaList);
@@ -481,6 +489,11 @@ public class PositionsActivity extends AppActivity<ActivityPositionsBinding> imp
     protected void onDestroy() {
         super.onDestroy();
         ((ActivityPositionsBinding) mBinding).mapView.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
     //必须重写以下这个方法
@@ -502,12 +515,16 @@ public class PositionsActivity extends AppActivity<ActivityPositionsBinding> imp
     @Override
     public void onCameraChange(CameraPosition cameraPosition) {
         // The marker follows the camera target, so the pin stays at the map centre while panning.
-        marker.setPosition(cameraPosition.target);
+        if (marker != null) {
+            marker.setPosition(cameraPosition.target);
+        }
     }
 
     @Override
     public void onCameraChangeFinish(CameraPosition cameraPosition) {
-        marker.setPosition(cameraPosition.target);
+        if (marker != null) {
+            marker.setPosition(cameraPosition.target);
+        }
 
         LatLonPoint latLonPoint = new LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude);
         // These fields hold the last settled centre, recorded before the reverse-geocode request.
@@ -569,7 +586,9 @@ public class PositionsActivity extends AppActivity<ActivityPositionsBinding> imp
                     aMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude()), 17, 30, 30)));
                     // mListener is the map callback stored by activate(). Passing the fix here
                     // draws the map's location dot.
-                    mListener.onLocationChanged(amapLocation);
+                    if (mListener != null) {
+                        mListener.onLocationChanged(amapLocation);
+                    }
                     //获取定位信息
 
                     StringBuffer buffer = new StringBuffer();
