@@ -183,6 +183,7 @@ public class PositionsListActivity extends AppActivity<ActivityPositionPositions
                     input = String.valueOf(s);
                     getList(locationCode, String.valueOf(s));
                 } else {
+                    input = "";
                     getList(locationCode, title);
                 }
             }
@@ -336,7 +337,7 @@ public class PositionsListActivity extends AppActivity<ActivityPositionPositions
                         region.put("name", nextBeans.get(i).getName());
                         region.put("id", nextBeans.get(i).getCode());
                         item.add(region);
-                        optionsArea.addAll(item);
+                        optionsArea.add(region);
                     }
                     areaList.add(item);
                 }
@@ -439,7 +440,7 @@ public class PositionsListActivity extends AppActivity<ActivityPositionPositions
                                 region.put("name", nextBeans.get(i).getName());
                                 region.put("id", nextBeans.get(i).getCode());
                                 item.add(region);
-                                optionsArea.addAll(item);
+                                optionsArea.add(region);
                             }
                             areaList.add(item);
                         }
@@ -485,6 +486,8 @@ public class PositionsListActivity extends AppActivity<ActivityPositionPositions
                         UserInfoManager.setParentLat(mContext, String.valueOf(aMapLocation.getLatitude()));
                         UserInfoManager.setParentLon(mContext, String.valueOf(aMapLocation.getLongitude()));
                         aMapLocation.getAddress();
+                        final String previousCode = locationCode;
+                        final String previousLocation = location;
                         // Only a located code beginning with "15" replaces the current area;
                         // otherwise the default area is used.
                         if (aMapLocation.getAdCode().startsWith("15")) {
@@ -503,9 +506,12 @@ public class PositionsListActivity extends AppActivity<ActivityPositionPositions
                                 UserInfoManager.setLocCity(mContext, aMapLocation.getCity());
                                 UserInfoManager.setLocDistrict(mContext, aMapLocation.getDistrict());
                                 AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
-                                // Cancelling keeps the displayed address, but locationCode and
-                                // location already hold the located area for later queries.
-                                builder.setTitle("温馨提示").setMessage("您当前位于" + location.replace(",", "") + ",是否切换地区？").setNegativeButton("取消", null).setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                                // Cancelling keeps the displayed address and restores the
+                                // previous locationCode and location for later queries.
+                                builder.setTitle("温馨提示").setMessage("您当前位于" + location.replace(",", "") + ",是否切换地区？").setNegativeButton("取消", (dialog, which) -> {
+                                    locationCode = previousCode;
+                                    location = previousLocation;
+                                }).setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
@@ -536,5 +542,15 @@ public class PositionsListActivity extends AppActivity<ActivityPositionPositions
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 }
