@@ -513,7 +513,9 @@ public class ApplyJoinOrChangeUnionResultActivity extends AppActivity<ActivityAp
                 if (s.getResponseStatus().isSuccess()) {
                     // A successful cancel only posts the refresh events; this page neither queries
                     // the status again nor closes itself.
-                    refreshBroadcast();
+                    if (cancelAccepted(s.getResult())) {
+                        refreshBroadcast();
+                    }
                 } else {
                     ToastUtils.show(s.getResponseStatus().getResponseMessage());
                 }
@@ -531,7 +533,9 @@ public class ApplyJoinOrChangeUnionResultActivity extends AppActivity<ActivityAp
             @Override
             public void onChanged(DataResult<String> s) {
                 if (s.getResponseStatus().isSuccess()) {
-                    refreshBroadcast();
+                    if (cancelAccepted(s.getResult())) {
+                        refreshBroadcast();
+                    }
                 } else {
                     ToastUtils.show(s.getResponseStatus().getResponseMessage());
                 }
@@ -549,7 +553,9 @@ public class ApplyJoinOrChangeUnionResultActivity extends AppActivity<ActivityAp
             @Override
             public void onChanged(DataResult<String> s) {
                 if (s.getResponseStatus().isSuccess()) {
-                    refreshBroadcast();
+                    if (cancelAccepted(s.getResult())) {
+                        refreshBroadcast();
+                    }
                 } else {
                     ToastUtils.show(s.getResponseStatus().getResponseMessage());
                 }
@@ -567,7 +573,9 @@ public class ApplyJoinOrChangeUnionResultActivity extends AppActivity<ActivityAp
             @Override
             public void onChanged(DataResult<String> s) {
                 if (s.getResponseStatus().isSuccess()) {
-                    refreshBroadcast();
+                    if (cancelAccepted(s.getResult())) {
+                        refreshBroadcast();
+                    }
                 } else {
                     ToastUtils.show(s.getResponseStatus().getResponseMessage());
                 }
@@ -585,12 +593,28 @@ public class ApplyJoinOrChangeUnionResultActivity extends AppActivity<ActivityAp
             @Override
             public void onChanged(DataResult<String> stringDataResult) {
                 if (stringDataResult.getResponseStatus().isSuccess()) {
-                    refreshBroadcast();
+                    if (cancelAccepted(stringDataResult.getResult())) {
+                        refreshBroadcast();
+                    }
                 } else {
                     ToastUtils.show(stringDataResult.getResponseStatus().getResponseMessage());
                 }
             }
         });
+    }
+
+    /**
+     * A cancel answered with a code other than "P00000" shows its msg and is not taken as done.
+     */
+    private boolean cancelAccepted(String result) {
+        if (result != null && result.contains("code")) {
+            JSONObject object = JSONObject.parseObject(result);
+            if (!StringUtil.isEqual(object.getString("code"), "P00000")) {
+                ToastUtils.show(StringUtil.isEmptyConvert(object.getString("msg")));
+                return false;
+            }
+        }
+        return true;
     }
 
     /**

@@ -230,13 +230,14 @@ public class ApplyJoinUnionActivity extends AppActivity<ActivityApplyJoinUnionBi
                 if (stringDataResult.getResponseStatus().isSuccess()) {
                     String result = stringDataResult.getResult();
                     JSONObject jsonObject = JSONObject.parseObject(result);
-                    // The raw response is cached before its status is checked, so initProvinces
-                    // may later read a cached response whose status is not 0 and build no lists
-                    // from it.
-                    AppSettingManager.setZoneCodeData(mContext, result);
                     locationListBean = GsonHelper.getInstance().convert(result, LocationListBean.class);
                     if (jsonObject.getIntValue("status") == 0) {
                         if (locationListBean != null && locationListBean.getStatus() == 0 && locationListBean.getData() != null) {
+                            // Only a usable response is cached for initProvinces.
+                            AppSettingManager.setZoneCodeData(mContext, result);
+                            optionsProvinceItems.clear();
+                            optionsCityItems.clear();
+                            optionsAreaItems.clear();
                             LocationListBean.DataBean dataBean = locationListBean.getData();
                             Map<String, String> map = new HashMap<>();
                             map.put("name", dataBean.getName());
@@ -245,9 +246,11 @@ public class ApplyJoinUnionActivity extends AppActivity<ActivityApplyJoinUnionBi
                             List<Map<String, String>> two = new ArrayList<>();
                             List<List<Map<String, String>>> three = new ArrayList<>();
                             List<LocationListBean.DataBean.NextBeanX> next = dataBean.getNext();
-                            // Every city is kept here, including one whose code is
-                            // BASIC_CANT_CODE, which initProvinces leaves out.
+                            // As in initProvinces, a city whose code is BASIC_CANT_CODE is left out.
                             for (int i = 0; i < next.size(); i++) {
+                                if (Constant.BASIC_CANT_CODE.equals(next.get(i).getCode())) {
+                                    continue;
+                                }
                                 Map<String, String> twoMap = new HashMap<>();
                                 twoMap.put("name", next.get(i).getName());
                                 twoMap.put("id", next.get(i).getCode());
@@ -400,9 +403,9 @@ public class ApplyJoinUnionActivity extends AppActivity<ActivityApplyJoinUnionBi
             map.put("company_name", companyName);
             map.put("company_code", companyCode);
 
-            // In scan mode the county text comes from the scan view, otherwise from the picker
-            // view.
-            if (StringUtil.isEqual(scanFrom, SCAN_FROM_VALUE)) {
+            // In scan mode the county text comes from the scan view, otherwise (and for member
+            // state "4") from the picker view.
+            if (StringUtil.isEqual(scanFrom, SCAN_FROM_VALUE) && !StringUtil.isEqual(UserInfoManager.getMemberState(mContext), "4")) {
                 map.put("counties", mBinding.tvCountiesScan.getText().toString().trim());
             } else {
                 map.put("counties", mBinding.tvCounties.getText().toString().trim());
@@ -626,6 +629,7 @@ public class ApplyJoinUnionActivity extends AppActivity<ActivityApplyJoinUnionBi
                     if (locationListBean.getData() != null && locationListBean.getData().getNext() != null) {
                         List<LocationListBean.DataBean.NextBeanX> next = locationListBean.getData().getNext();
                         String countryCode = "";
+                        defaultCity = -1;
                         for (int i = 0; i < next.size(); i++) {
                             List<LocationListBean.DataBean.NextBeanX.NextBean> next1 = next.get(i).getNext();
                             String code = next.get(i).getCode();
@@ -649,11 +653,11 @@ public class ApplyJoinUnionActivity extends AppActivity<ActivityApplyJoinUnionBi
                         }
 
                         provinceName = locationListBean.getData().getName();  // 省
-                        // defaultCity and defaultCountry are fields. If the district matches no
-                        // city or county, they keep the indices from the previous lookup, or 0 and
-                        // 0 on first use, and the text and countryId come from those.
-                        cityName = next.get(defaultCity).getName();           // 市
-                        if (defaultCountry == -1) {
+                        // defaultCity is reset to -1 above. If the district matches no city or
+                        // county, the text falls back to the province and its code becomes
+                        // countryId.
+                        cityName = defaultCity == -1 ? "" : next.get(defaultCity).getName();           // 市
+                        if (defaultCity == -1 || defaultCountry == -1) {
                             countryName = "";
                         } else {
                             countryName = next.get(defaultCity).getNext().get(defaultCountry).getName();     // 县 country
@@ -662,7 +666,9 @@ public class ApplyJoinUnionActivity extends AppActivity<ActivityApplyJoinUnionBi
                         companyArea = provinceName + cityName + countryName;
                         mBinding.tvCounties.setText(provinceName + cityName + countryName); // 公司所在地
 
-                        if (defaultCountry == -1) {
+                        if (defaultCity == -1) {
+                            countryId = locationListBean.getData().getCode();
+                        } else if (defaultCountry == -1) {
                             countryId = next.get(defaultCity).getCode(); // 编码
                         } else {
                             countryId = next.get(defaultCity).getNext().get(defaultCountry).getCode(); // 编码

@@ -637,28 +637,26 @@ public class ApplyJoinUnionTwoActivity extends AppActivity<ActivityApplyJoinTwoU
 
                 if(result.getResponseStatus().isSuccess()) {
                     String s = result.getResult();
-                    if (result.getResponseStatus().isSuccess()) {
-                        if (s.contains("code")) {
-                            JSONObject jsonObject = JSONObject.parseObject(s);
-                            // Only "P00000" counts as accepted. The result page then opens with
-                            // tag 0, from "applyJoinUnion" and the incoming scanFrom, under
-                            // request code RESULT_CODE_VALUE.
-                            if (StringUtil.isEqual(jsonObject.getString("code"), "P00000")) { //正常
-                                // 跳转申请结果页
-                                Map<String, Object> map = new HashMap<>();
-                                map.put("tag", 0);
-                                map.put("from", "applyJoinUnion");
-                                map.put("scanFrom", scanFrom);
-                                startAtyForResult(ApplyJoinOrChangeUnionResultActivity.class, map, RESULT_CODE_VALUE);
+                    if (s.contains("code")) {
+                        JSONObject jsonObject = JSONObject.parseObject(s);
+                        // Only "P00000" counts as accepted. The result page then opens with
+                        // tag 0, from "applyJoinUnion" and the incoming scanFrom, under
+                        // request code RESULT_CODE_VALUE.
+                        if (StringUtil.isEqual(jsonObject.getString("code"), "P00000")) { //正常
+                            // 跳转申请结果页
+                            Map<String, Object> map = new HashMap<>();
+                            map.put("tag", 0);
+                            map.put("from", "applyJoinUnion");
+                            map.put("scanFrom", scanFrom);
+                            startAtyForResult(ApplyJoinOrChangeUnionResultActivity.class, map, RESULT_CODE_VALUE);
 
-                            } else if (s.contains("msg")) {
-                                String msg = jsonObject.getString("msg");
-                                ToastUtils.show(msg);
-                            }
+                        } else if (s.contains("msg")) {
+                            String msg = jsonObject.getString("msg");
+                            ToastUtils.show(msg);
                         }
-                    } else {
-                        ToastUtils.show(result.getResponseStatus().getResponseMessage());
                     }
+                } else {
+                    ToastUtils.show(result.getResponseStatus().getResponseMessage());
                 }
             }
         });
@@ -1189,6 +1187,8 @@ public class ApplyJoinUnionTwoActivity extends AppActivity<ActivityApplyJoinTwoU
                         mBinding.rlLabourHonor.setVisibility(View.VISIBLE);
                     } else {
                         mBinding.rlLabourHonor.setVisibility(View.GONE);
+                        honorCode = null;
+                        mBinding.tvHonor.setText("");
                     }
                 }
             }, pos);
@@ -1315,9 +1315,11 @@ public class ApplyJoinUnionTwoActivity extends AppActivity<ActivityApplyJoinTwoU
                 unionBean.setJoinType(Integer.valueOf(scanFrom));
             }
 
-            // The migrant-worker flag comes from the census code, not from a separate picker.
-            // censusCode "1" sends "0", and any other value sends "1".
-            if (StringUtil.isEqual(censusCode,"1")) {
+            // The agriculture choice, when made, is the migrant-worker flag. Otherwise censusCode
+            // "1" sends "0", and any other value sends "1".
+            if (StringUtil.isNotEmpty(agricultureCode)) {
+                unionBean.setMigrantWorker(agricultureCode);
+            } else if (StringUtil.isEqual(censusCode,"1")) {
                 unionBean.setMigrantWorker("0");
             } else {
                 unionBean.setMigrantWorker("1");

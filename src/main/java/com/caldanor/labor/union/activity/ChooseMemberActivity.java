@@ -149,13 +149,15 @@ public class ChooseMemberActivity extends AppActivity<ActivityChooseMemberBindin
             if (dataResult.getResponseStatus().isSuccess()) {
                 //保存行政区划缓存
                 String result = dataResult.getResult();
-                // The raw response is cached before parsing, so later screens take the cached
-                // branch in initProvinces.
-                AppSettingManager.setZoneCodeData(mContext, result);
-
                 locationListBean = GsonHelper.getInstance().convert(result, LocationListBean.class);
                 // A status of 0 marks a usable region tree.
                 if (locationListBean != null && locationListBean.getStatus() == 0 && locationListBean.getData() != null) {
+                    // Only a usable response is cached, so later screens take the cached
+                    // branch in initProvinces.
+                    AppSettingManager.setZoneCodeData(mContext, result);
+                    optionsProvinceItems.clear();
+                    optionsCityItems.clear();
+                    optionsAreaItems.clear();
                     LocationListBean.DataBean dataBean = locationListBean.getData();
 
                     // The three picker lists are parallel. Index 0 of each outer list is the
@@ -171,6 +173,9 @@ public class ChooseMemberActivity extends AppActivity<ActivityChooseMemberBindin
 
                     List<LocationListBean.DataBean.NextBeanX> next = dataBean.getNext();
                     for (int i = 0; i < next.size(); i++) {
+                        if (Constant.BASIC_CANT_CODE.equals(next.get(i).getCode())) {
+                            continue;
+                        }
                         Map<String, String> cityMap = new HashMap<>();
                         cityMap.put("name", next.get(i).getName());
                         cityMap.put("id", next.get(i).getCode());

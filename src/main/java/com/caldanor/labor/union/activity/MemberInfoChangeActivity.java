@@ -1044,6 +1044,8 @@ public class MemberInfoChangeActivity extends AppActivity<ActivityMemberInfoChan
                         mBinding.rlLabourHonor.setVisibility(View.VISIBLE);
                     } else {
                         mBinding.rlLabourHonor.setVisibility(View.GONE);
+                        honorCode = null;
+                        mBinding.tvHonor.setText("");
                     }
                 }
             }, option);
@@ -1104,9 +1106,11 @@ public class MemberInfoChangeActivity extends AppActivity<ActivityMemberInfoChan
                 return;
             }
             ChangeMemberInfoBean changeMemberInfoBean = new ChangeMemberInfoBean();
-            // The migrant flag is derived only from censusCode. "1" gives "0", and anything else,
-            // null included, gives "1".
-            if (StringUtil.isEqual(censusCode,CENSUS_CODE_TYPE)){
+            // The agriculture choice, when made, is the migrant flag. Otherwise censusCode "1" gives
+            // "0", and anything else, null included, gives "1".
+            if (StringUtil.isNotEmpty(agricultureCode)){
+                changeMemberInfoBean.setMigrantWorker(agricultureCode);
+            }else if (StringUtil.isEqual(censusCode,CENSUS_CODE_TYPE)){
                 changeMemberInfoBean.setMigrantWorker("0");
             }else {
                 changeMemberInfoBean.setMigrantWorker("1");

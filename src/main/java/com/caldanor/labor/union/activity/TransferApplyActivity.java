@@ -248,13 +248,16 @@ public class TransferApplyActivity extends AppActivity<ActivityTransferApplyBind
                 hideDialog();
                 if (stringDataResult.getResponseStatus().isSuccess()) {
                     String resultJson = stringDataResult.getResult();
-                    // The raw response is cached so that later launches take the synchronous path
-                    // in initProvinces instead of calling the network.
-                    AppSettingManager.setZoneCodeData(mContext, resultJson);
                     locationListBean = GsonHelper.getInstance().convert(resultJson, LocationListBean.class);
                     // Status 0 with non-null data is treated as a usable tree; anything else shows
                     // the server message and leaves the lists empty.
                     if (locationListBean != null && locationListBean.getStatus() == 0 && locationListBean.getData() != null) {
+                        // Only a usable tree is cached, so that later launches take the synchronous
+                        // path in initProvinces instead of calling the network.
+                        AppSettingManager.setZoneCodeData(mContext, resultJson);
+                        optionsProvinceItems.clear();
+                        optionsCityItems.clear();
+                        optionsAreaItems.clear();
                         LocationListBean.DataBean dataBean = locationListBean.getData();
                         Map<String, String> provinceMap = new HashMap<>();
                         provinceMap.put("name", dataBean.getName());
@@ -527,10 +530,11 @@ public class TransferApplyActivity extends AppActivity<ActivityTransferApplyBind
                 mBinding.tvInstructions.setVisibility(View.GONE);
             }
             // This is the same lookup as onActivityResult but without the noCity/noCountry flags.
-            // If district matches no code, defaultCity and defaultCountry keep their earlier
-            // values, starting at 0. adCode stays equal to district here.
+            // defaultCity is reset to -1 first, so if district matches no code the text falls back
+            // to the province and its code becomes countryId. adCode stays equal to district here.
             if (!StringUtil.isEmpty(district) && locationListBean != null && locationListBean.getStatus() == 0 && locationListBean.getData() != null && locationListBean.getData().getNext() != null) {
                 List<LocationListBean.DataBean.NextBeanX> cityBeans = locationListBean.getData().getNext();
+                defaultCity = -1;
                 for (int i = 0; i < cityBeans.size(); i++) {
                     List<LocationListBean.DataBean.NextBeanX.NextBean> areaBeans = cityBeans.get(i).getNext();
                     String cityCode = cityBeans.get(i).getCode();
@@ -552,15 +556,17 @@ public class TransferApplyActivity extends AppActivity<ActivityTransferApplyBind
                     }
                 }
                 provinceName = locationListBean.getData().getName();
-                cityName = cityBeans.get(defaultCity).getName();
-                if (defaultCountry == -1) {
+                cityName = defaultCity == -1 ? "" : cityBeans.get(defaultCity).getName();
+                if (defaultCity == -1 || defaultCountry == -1) {
                     countryName = "";
                 } else {
                     countryName = cityBeans.get(defaultCity).getNext().get(defaultCountry).getName();
                 }
                 companyArea = provinceName + cityName + countryName;
                 mBinding.tvCounties.setText(provinceName + cityName + countryName);
-                if (defaultCountry == -1) {
+                if (defaultCity == -1) {
+                    countryId = locationListBean.getData().getCode();
+                } else if (defaultCountry == -1) {
                     countryId = cityBeans.get(defaultCity).getCode();
                 } else {
                     countryId = cityBeans.get(defaultCity).getNext().get(defaultCountry).getCode();

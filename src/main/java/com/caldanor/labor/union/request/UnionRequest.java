@@ -1,5 +1,7 @@
 package com.caldanor.labor.union.request;
 
+import android.net.Uri;
+
 import com.caldanor.labor.base.BaseApplication;
 import com.caldanor.labor.base.net.DataResult;
 import com.caldanor.labor.base.net.IRequest;
@@ -438,10 +440,10 @@ public class UnionRequest implements IRequest {
     public void getCompany(String adCode, String name, String type, DataResult.Result<String> result) {
         // page is always 1 and limit is always 50, so results past the first 50 are never fetched.
         // unionType is added only when type is not empty. For example, adCode "370102", name "abc"
-        // and an empty type give "?page=1&limit=50&district=370102&name=abc". All values are
-        // concatenated as-is.
-        RxHttp.get("/svc-api/es-api/search/company" + (StringUtil.isNotEmpty(type) ? "?page=1&limit=50&district=" + adCode + "&name=" + name + "&unionType=" + type
-                : "?page=1&limit=50&district=" + adCode + "&name=" + name))
+        // and an empty type give "?page=1&limit=50&district=370102&name=abc". name is
+        // URL-encoded; the other values are concatenated as-is.
+        RxHttp.get("/svc-api/es-api/search/company" + (StringUtil.isNotEmpty(type) ? "?page=1&limit=50&district=" + adCode + "&name=" + Uri.encode(name) + "&unionType=" + type
+                : "?page=1&limit=50&district=" + adCode + "&name=" + Uri.encode(name)))
                 .addAllHeader(RxHttpUtils.generateHeader(false, false))
                 .add("", "")
                 .asString()
