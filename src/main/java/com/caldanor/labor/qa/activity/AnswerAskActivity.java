@@ -306,7 +306,7 @@ public class AnswerAskActivity extends AppActivity<ActivityQaAnswerAskBinding>{
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Returning from the detail page: bump the shown read count of the clicked item
-        if (requestCode==1001){
+        if (requestCode==1001 && readCountView != null && clickPosition < dataBeanList.size()){
             int visitation = dataBeanList.get(clickPosition).getVisitation();
             TextView textView = readCountView.findViewById(R.id.tvCount);
             textView.setText(String.valueOf(visitation+1));

@@ -245,18 +245,11 @@ public class AnswerAskDetailsActivity extends AppActivity<ActivityAskDetailsForL
                                         // A replyFlag of 1 rates the entry by its question id.
                                         // Other flags rate it by the answer's own id. The flag is
                                         // also sent as text.
-                                        if (data.get(position).getReplyFlag() == 1) {
-                                            helpViewModel.getEvaluation(5f, data.get(position).getQuestionId(), String.valueOf(data.get(position).getReplyFlag()));
-                                        } else {
-                                            helpViewModel.getEvaluation(5f, data.get(position).getId(), String.valueOf(data.get(position).getReplyFlag()));
-                                        }
-
-
                                         EvaluateDialog.Builder builder = new EvaluateDialog.Builder(mContext);
                                         builder.setSubmitClickListener(new EvaluateDialog.OnSubmitClickListener() {
                                             @Override
                                             public void onItemClick(View view, float score) {
-                                                // Looks the item up again by its position when the
+                                                // Looks the item up by its position when the
                                                 // dialog is submitted, using the list the adapter
                                                 // was built with.
                                                 if (data.get(position).getReplyFlag() == 1) {
@@ -325,8 +318,6 @@ public class AnswerAskDetailsActivity extends AppActivity<ActivityAskDetailsForL
 
     private void initClick() {
         mBinding.tvEvaluate.setOnClickListener(view -> {
-            helpViewModel.getEvaluation(5f, id_2, "");
-
             EvaluateDialog.Builder builder = new EvaluateDialog.Builder(mContext);
             builder.setSubmitClickListener(new EvaluateDialog.OnSubmitClickListener() {
                 @Override

@@ -427,13 +427,6 @@ public class AskDetailsForLawActivity extends AppActivity<ActivityAskDetailsForL
                                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                                     if (view.getId() == R.id.llEvaluate) {
                                         //评价
-                                        if (data.get(position).getReplyFlag() == 1) {
-                                            helpViewModel.getEvaluation(5f, data.get(position).getQuestionId(), String.valueOf(data.get(position).getReplyFlag()));
-                                        } else {
-                                            helpViewModel.getEvaluation(5f, data.get(position).getId(), String.valueOf(data.get(position).getReplyFlag()));
-
-                                        }
-
                                         EvaluateDialog.Builder builder = new EvaluateDialog.Builder(mContext);
                                         builder.setSubmitClickListener(new EvaluateDialog.OnSubmitClickListener() {
                                             @Override

@@ -389,7 +389,7 @@ public class ExpertDetailsActivity extends AppActivity<ActivityExpertDetailsBind
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_CODE) {
+        if (requestCode == REQUEST_CODE && readCountView != null) {
             // Runs whenever the detail page opened from a list item returns, whatever its result
             // code. The read count of that item goes up by one locally, with no reload. For
             // example, a visitation of 7 becomes 8.

@@ -515,7 +515,7 @@ public class LawActivity extends AppActivity<ActivityLawBinding> {
                 // 0 may submit, others see a toast, and a logged-out user gets no response at all.
                 int certLevel = Integer.valueOf(UserInfoManager.getCertLevel(mContext));
                 if (certLevel > 0) {
-                    InformationEntity informationEntity = DBInformationUtils.queryInformationListForMsgRealm(mContext, "mental");
+                    InformationEntity informationEntity = DBInformationUtils.queryInformationListForMsgRealm(mContext, type == TYPE_LAW ? "law" : "mental");
 
                     Map<String, Object> maps = new HashMap<>();
                     // The receiving screen reads "tag" to know which section the question belongs
@@ -574,7 +574,7 @@ public class LawActivity extends AppActivity<ActivityLawBinding> {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == REQUEST_CODE) {
+        if (requestCode == REQUEST_CODE && readCountView != null) {
             // Any return from the detail screen under this request code adds one to the shown
             // count, e.g. 12 becomes 13, in both the row's text and the list item so a rebind
             // keeps it.

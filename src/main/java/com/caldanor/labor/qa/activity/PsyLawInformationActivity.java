@@ -302,7 +302,7 @@ public class PsyLawInformationActivity extends AppActivity<ActivityPsyLawInforma
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1001) {
+        if (requestCode == 1001 && clickPosition < showData.size()) {
             // Request code 1001 adds one to the visit count of the last clicked row and writes it
             // back into showData so a rebind shows the same number.
             int visitCount = showData.get(clickPosition).getVisitation();

@@ -253,6 +253,7 @@ public class SubmitQuestionActivity extends AppActivity<ActivityQaSubmitQuestion
                     }
                     selectList.remove(position);
                     upPath.remove(position);
+                    fileList.remove(position);
                     // Removing from a full list of nine brings the add slot back at the end.
                     if (!selectList.contains(localMediaAdd)) {
                         selectList.add(localMediaAdd);
@@ -627,6 +628,10 @@ public class SubmitQuestionActivity extends AppActivity<ActivityQaSubmitQuestion
                                     detailBean = GsonHelper.getInstance().convert(detailUrl, DetailUrlBean.class);
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                }
+                                if (detailBean == null) {
+                                    ToastUtils.show("提交失败");
+                                    return;
                                 }
 
                                 conversationEntity.setItemId(StringUtil.isEmptyConvert(detailBean.getInfo().getItemId()));
@@ -1038,9 +1043,8 @@ public class SubmitQuestionActivity extends AppActivity<ActivityQaSubmitQuestion
                 selectList.add(localMediaAdd);
             }
             picShowAdapter.notifyDataSetChanged();
-            // fileList is rebuilt from this batch alone, while upPath keeps every batch's paths.
-            // submitAsk sends fileList, and the removal check indexes upPath.
-            fileList.clear();
+            // fileList and upPath keep every batch's files in the same order. submitAsk sends
+            // fileList, and the removal check indexes upPath.
             List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
             for (int i = 0; i < localMediaList.size(); i++) {
                 // The compressed copy's path is used when the picker produced one; otherwise the

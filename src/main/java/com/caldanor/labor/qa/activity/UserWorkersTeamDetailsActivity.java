@@ -498,6 +498,9 @@ public class UserWorkersTeamDetailsActivity extends AppActivity<ActivityUserWork
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         setResult(1033);
         return WebViewX5Utils.webCanGoBack(this, mBinding.webView);
     }

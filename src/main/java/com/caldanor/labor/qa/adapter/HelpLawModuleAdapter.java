@@ -40,12 +40,16 @@ public class HelpLawModuleAdapter extends BaseQuickAdapter<MainFragmentBean.Data
 
 
         // An empty color falls back to gray. Any other value goes to Color.parseColor, which
-        // accepts forms such as "#FF5722" or "#80FF5722" and throws IllegalArgumentException on
-        // text it cannot parse.
+        // accepts forms such as "#FF5722" or "#80FF5722"; text it cannot parse also falls back
+        // to gray.
         if (StringUtil.isEmpty(item.getNameColor())){
             helper.setTextColor(R.id.tvName, ContextCompat.getColor(context,R.color.gray_666666));
         }else {
-            helper.setTextColor(R.id.tvName, Color.parseColor(item.getNameColor()));
+            try {
+                helper.setTextColor(R.id.tvName, Color.parseColor(item.getNameColor()));
+            } catch (IllegalArgumentException e) {
+                helper.setTextColor(R.id.tvName, ContextCompat.getColor(context,R.color.gray_666666));
+            }
         }
 
         GlideShowUtils.loadFromUrl(glide,StringUtil.isEmptyConvert(item.getLogo()),(ImageView)helper.getView(R.id.ivIcon));

@@ -64,9 +64,9 @@ public class UserCollectionInfoAdapter extends RecyclerView.Adapter<RecyclerView
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // 给RecyclerView的Item绑定xml布局
         if (viewType == CommonEnum.InformationState.THREE_IMAGE.getCode()) {
-            // Inflated without a parent, so RecyclerView supplies default layout params for the
-            // row.
-            View itemView = LayoutInflater.from(mContext).inflate(R.layout.adapter_main_news_item_three_pic_typeface, null);
+            // Inflated against the parent, so the layout_width and layout_height in the row's XML
+            // root are applied.
+            View itemView = LayoutInflater.from(mContext).inflate(R.layout.adapter_main_news_item_three_pic_typeface, parent, false);
             ViewHolderType1 threeImageViewHolder = new ViewHolderType1(itemView);
             threeImageViewHolder.tvInfoOne = itemView.findViewById(R.id.tvInfoOne);
             threeImageViewHolder.ivImageOne = itemView.findViewById(R.id.ivImageOne);
@@ -77,7 +77,7 @@ public class UserCollectionInfoAdapter extends RecyclerView.Adapter<RecyclerView
             threeImageViewHolder.tvReadCount = itemView.findViewById(R.id.tvReadCount);
             return threeImageViewHolder;
         } else if (viewType == CommonEnum.InformationState.ONE_IMAGE.getCode()) {
-            View itemView = LayoutInflater.from(mContext).inflate(R.layout.adapter_main_news_item_one_pic_typeface, null);
+            View itemView = LayoutInflater.from(mContext).inflate(R.layout.adapter_main_news_item_one_pic_typeface, parent, false);
             ViewHolderType2 holder = new ViewHolderType2(itemView);
             holder.tvInfoTwo = itemView.findViewById(R.id.tvInfoTwo);
             holder.ivImage = itemView.findViewById(R.id.ivImage);
@@ -88,7 +88,7 @@ public class UserCollectionInfoAdapter extends RecyclerView.Adapter<RecyclerView
             holder.tvReadCount = itemView.findViewById(R.id.tvReadCount);
             return holder;
         } else if (viewType == CommonEnum.InformationState.ONE_IMAGE_EMPTY.getCode()) {
-            View itemView = LayoutInflater.from(mContext).inflate(R.layout.adapter_main_news_item_one_pic_typeface, null);
+            View itemView = LayoutInflater.from(mContext).inflate(R.layout.adapter_main_news_item_one_pic_typeface, parent, false);
             ViewHolderType2 holder = new ViewHolderType2(itemView);
             holder.tvInfoTwo = itemView.findViewById(R.id.tvInfoTwo);
             holder.ivImage = itemView.findViewById(R.id.ivImage);
@@ -135,9 +135,8 @@ public class UserCollectionInfoAdapter extends RecyclerView.Adapter<RecyclerView
     //绑定数据，该方法主要用于为子项数据赋值
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
-        // The click listeners report this position as it was at bind time. The row data below is
-        // read with the position argument.
-        final int adapterPosition = holder.getAbsoluteAdapterPosition();
+        // The click listeners read the live position when clicked. The row data below is read
+        // with the position argument.
         if (holder instanceof ViewHolderType1) {
             ViewHolderType1 threeImageViewHolder = (ViewHolderType1) holder;
             //为TextView赋值
@@ -190,8 +189,8 @@ public class UserCollectionInfoAdapter extends RecyclerView.Adapter<RecyclerView
             threeImageViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (mOnDetailItemClickListener != null) {
-                        mOnDetailItemClickListener.onItemClick(view, adapterPosition);//将事件暴露出去
+                    if (mOnDetailItemClickListener != null && holder.getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION) {
+                        mOnDetailItemClickListener.onItemClick(view, holder.getAbsoluteAdapterPosition());//将事件暴露出去
                     }
                 }
             });
@@ -219,20 +218,21 @@ public class UserCollectionInfoAdapter extends RecyclerView.Adapter<RecyclerView
                 GlideShowUtils.loadFromUrl(glide, StringUtil.isEmptyConvert(urls.get(0)), oneImageViewHolder.ivImage, R.drawable.icon_activity_item_default);
             }
 
-            // Only "img" and "video" change the play icon. Any other type leaves whatever
-            // visibility the recycled view last had.
+            // The play icon is shown for "video" and hidden for "img" and any other type.
             String contentType = mData.get(position).getContentType();
             if (StringUtil.isEqual(contentType, IMAGE_TYPE_IMG)) {
                 oneImageViewHolder.ivPlay.setVisibility(View.GONE);
             } else if (StringUtil.isEqual(contentType, IMAGE_TYPE_VIDEO)) {
                 oneImageViewHolder.ivPlay.setVisibility(View.VISIBLE);
+            } else {
+                oneImageViewHolder.ivPlay.setVisibility(View.GONE);
             }
 
             oneImageViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (mOnDetailItemClickListener != null) {
-                        mOnDetailItemClickListener.onItemClick(view, adapterPosition);//将事件暴露出去
+                    if (mOnDetailItemClickListener != null && holder.getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION) {
+                        mOnDetailItemClickListener.onItemClick(view, holder.getAbsoluteAdapterPosition());//将事件暴露出去
                     }
                 }
             });
@@ -256,8 +256,8 @@ public class UserCollectionInfoAdapter extends RecyclerView.Adapter<RecyclerView
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (mOnDetailItemClickListener != null) {
-                        mOnDetailItemClickListener.onItemClick(view, adapterPosition);//将事件暴露出去
+                    if (mOnDetailItemClickListener != null && holder.getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION) {
+                        mOnDetailItemClickListener.onItemClick(view, holder.getAbsoluteAdapterPosition());//将事件暴露出去
                     }
                 }
             });

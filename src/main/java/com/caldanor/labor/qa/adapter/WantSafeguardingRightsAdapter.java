@@ -65,7 +65,7 @@ public class WantSafeguardingRightsAdapter extends RecyclerView.Adapter<Recycler
         // Each branch inflates the layout for one view type and caches its child views in the
         // matching holder, so binding needs no lookups.
         if(type== CommonEnum.InformationState.THREE_IMAGE.getCode()){
-            View v = LayoutInflater.from(mContext).inflate(R.layout.adapter_main_news_item_three_pic_typeface,null);
+            View v = LayoutInflater.from(mContext).inflate(R.layout.adapter_main_news_item_three_pic_typeface,viewGroup,false);
             ViewHolderType1 vh = new ViewHolderType1(v);
             vh.tvInfoOne = (TextView) v.findViewById(R.id.tvInfoOne);
             vh.ivImageOne = (ImageView) v.findViewById(R.id.ivImageOne);
@@ -76,7 +76,7 @@ public class WantSafeguardingRightsAdapter extends RecyclerView.Adapter<Recycler
             vh.tvReadCount = (TextView) v.findViewById(R.id.tvReadCount);
             return vh;
         } else if(type== CommonEnum.InformationState.ONE_IMAGE.getCode()){
-            View v = LayoutInflater.from(mContext).inflate(R.layout.adapter_main_news_item_one_pic_typeface,null);
+            View v = LayoutInflater.from(mContext).inflate(R.layout.adapter_main_news_item_one_pic_typeface,viewGroup,false);
             RecyclerView.ViewHolder vh = new ViewHolderType2(v);
             ((ViewHolderType2)vh).tvInfoTwo = (TextView) v.findViewById(R.id.tvInfoTwo);
             ((ViewHolderType2)vh).ivImage = (ImageView) v.findViewById(R.id.ivImage);
@@ -87,7 +87,7 @@ public class WantSafeguardingRightsAdapter extends RecyclerView.Adapter<Recycler
             ((ViewHolderType2)vh).tvReadCount = (TextView) v.findViewById(R.id.tvReadCount);
             return vh;
         } else if(type== CommonEnum.InformationState.ONE_IMAGE_EMPTY.getCode()){
-            View v = LayoutInflater.from(mContext).inflate(R.layout.adapter_main_news_item_no_pic_typeface,null);
+            View v = LayoutInflater.from(mContext).inflate(R.layout.adapter_main_news_item_no_pic_typeface,viewGroup,false);
             RecyclerView.ViewHolder vh = new ViewHolderType5(v);
             ((ViewHolderType5)vh).tvInfoThree = (TextView) v.findViewById(R.id.tvInfoThree);
             ((ViewHolderType5)vh).tvTime = (TextView) v.findViewById(R.id.tvTime);
@@ -119,9 +119,7 @@ public class WantSafeguardingRightsAdapter extends RecyclerView.Adapter<Recycler
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int i) {
-        // The position is read once at bind time, and each click listener reports this captured
-        // value rather than looking it up when tapped.
-        final int adapterPosition = viewHolder.getAbsoluteAdapterPosition();
+        // Each click listener looks the position up when tapped.
         if (viewHolder instanceof ViewHolderType1) {
             ((ViewHolderType1) viewHolder).tvInfoOne.setText(StringUtil.isEmptyConvert(mData.get(i).getTitle()));
             ((ViewHolderType1) viewHolder).tvTime.setText(StringUtil.isEmptyConvert(mData.get(i).getPublishedTime()));
@@ -163,8 +161,8 @@ public class WantSafeguardingRightsAdapter extends RecyclerView.Adapter<Recycler
                 public void onClick(View view) {
                     // The listener is null-checked when tapped, so it may be set after the rows
                     // are bound.
-                    if (mOnDetailItemClickListener != null) {
-                        mOnDetailItemClickListener.onItemClick(view, adapterPosition);
+                    if (mOnDetailItemClickListener != null && viewHolder.getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION) {
+                        mOnDetailItemClickListener.onItemClick(view, viewHolder.getAbsoluteAdapterPosition());
                     }
                 }
             });
@@ -191,13 +189,15 @@ public class WantSafeguardingRightsAdapter extends RecyclerView.Adapter<Recycler
                 ((ViewHolderType2) viewHolder).ivPlay.setVisibility(View.GONE);
             } else if (StringUtil.isEqual(contentType,IMAGE_TYPE_VIDEO)) {
                 ((ViewHolderType2) viewHolder).ivPlay.setVisibility(View.VISIBLE);
+            } else {
+                ((ViewHolderType2) viewHolder).ivPlay.setVisibility(View.GONE);
             }
             ((ViewHolderType2) viewHolder).tvReadCount.setText(String.valueOf(mData.get(i).getVisitation()));
             ((ViewHolderType2) viewHolder).itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (mOnDetailItemClickListener != null) {
-                        mOnDetailItemClickListener.onItemClick(view, adapterPosition);
+                    if (mOnDetailItemClickListener != null && viewHolder.getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION) {
+                        mOnDetailItemClickListener.onItemClick(view, viewHolder.getAbsoluteAdapterPosition());
                     }
                 }
             });
@@ -218,8 +218,8 @@ public class WantSafeguardingRightsAdapter extends RecyclerView.Adapter<Recycler
             ((ViewHolderType5) viewHolder).itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (mOnDetailItemClickListener != null) {
-                        mOnDetailItemClickListener.onItemClick(view, adapterPosition);
+                    if (mOnDetailItemClickListener != null && viewHolder.getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION) {
+                        mOnDetailItemClickListener.onItemClick(view, viewHolder.getAbsoluteAdapterPosition());
                     }
                 }
             });

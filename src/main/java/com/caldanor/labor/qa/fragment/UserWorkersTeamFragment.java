@@ -66,6 +66,7 @@ public class UserWorkersTeamFragment extends AppFragment<UserWorkersTeamActivity
     private Timer timer1;
     private final static int CNT_VALUE = 2;
     private int cnt;
+    private int favorTimerPos;//等待提交点赞的条目
 
     private int clickPosition;
     private static final int CLICK_POSITION_VALUE = 10;
@@ -506,6 +507,13 @@ public class UserWorkersTeamFragment extends AppFragment<UserWorkersTeamActivity
 
     // 进行点赞逻辑：连续点击时延迟提交，只在最终状态与服务器状态不同时调用接口
     private void favorClick(View view, final int position) {
+        // A like still waiting on another row is sent now, before this row's wait replaces it.
+        if (timer1 != null && favorTimerPos != position && favorTimerPos < dateBeanList.size()
+                && dateBeanList.get(favorTimerPos).getDefaultFavor() != dateBeanList.get(favorTimerPos).getPraiseStatus()) {
+            pos = favorTimerPos;
+            doFavor();
+        }
+        favorTimerPos = position;
         ImageView ImgFavor = view.findViewById(R.id.ivFavor);
         TextView FavorCount = view.findViewById(R.id.tvFavorCount);
 
@@ -646,7 +654,7 @@ public class UserWorkersTeamFragment extends AppFragment<UserWorkersTeamActivity
                 ShareUtils.sharePageToWx(
                         getContext(),
                         StringUtil.isEmptyConvert(dateBeanList.get(position).getShareUrl()),
-                        dateBeanList.get(position).getQuestion().length()>50?StringUtil.isEmptyConvert(dateBeanList.get(position).getQuestion()).substring(0,50):dateBeanList.get(position).getQuestion(),
+                        StringUtil.isEmptyConvert(dateBeanList.get(position).getQuestion()).length()>50?StringUtil.isEmptyConvert(dateBeanList.get(position).getQuestion()).substring(0,50):StringUtil.isEmptyConvert(dateBeanList.get(position).getQuestion()),
                         "工友圈",
                         shareUrl,
                         wxShare);
@@ -654,7 +662,7 @@ public class UserWorkersTeamFragment extends AppFragment<UserWorkersTeamActivity
                 ShareUtils.sharePageToWx(
                         getContext(),
                         StringUtil.isEmptyConvert(dateBeanList.get(position).getShareUrl()),
-                        dateBeanList.get(position).getQuestion().length()>50?StringUtil.isEmptyConvert(dateBeanList.get(position).getQuestion()).substring(0,50):dateBeanList.get(position).getQuestion(),
+                        StringUtil.isEmptyConvert(dateBeanList.get(position).getQuestion()).length()>50?StringUtil.isEmptyConvert(dateBeanList.get(position).getQuestion()).substring(0,50):StringUtil.isEmptyConvert(dateBeanList.get(position).getQuestion()),
                         "工友圈",
                         R.drawable.ic_launcher,
                         wxShare);
@@ -664,7 +672,7 @@ public class UserWorkersTeamFragment extends AppFragment<UserWorkersTeamActivity
             ShareUtils.sharePageToWx(
                     getContext(),
                     StringUtil.isEmptyConvert(dateBeanList.get(position).getShareUrl()),
-                    dateBeanList.get(position).getQuestion().length()>50?StringUtil.isEmptyConvert(dateBeanList.get(position).getQuestion()).substring(0,50):dateBeanList.get(position).getQuestion(),
+                    StringUtil.isEmptyConvert(dateBeanList.get(position).getQuestion()).length()>50?StringUtil.isEmptyConvert(dateBeanList.get(position).getQuestion()).substring(0,50):StringUtil.isEmptyConvert(dateBeanList.get(position).getQuestion()),
                     "工友圈",
                     R.drawable.ic_launcher,
                     wxShare);
@@ -701,6 +709,15 @@ public class UserWorkersTeamFragment extends AppFragment<UserWorkersTeamActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timerTask != null) {
+            timerTask.cancel();
+        }
+        if (timer1 != null) {
+            timer1.cancel();
+        }
+        timer1 = null;
+        timerTask = null;
+        cnt = 0;
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
