@@ -151,6 +151,7 @@ public class AppRouter {
                         currUniMp = DCUniMPSDK.getInstance().openUniMP(mContext, fPath);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.show("小程序加载失败！");
                     }
                 } else {
                     // 释放失败：删除本地包并重置版本后重新检查

@@ -42,12 +42,12 @@ public class ActivityListAdapter extends BaseQuickAdapter<ActivityListBean.DataB
         // Both dates start empty, so a missing one falls through to showing only the other.
         String startTime = "", endTime = "";
         if (!StringUtil.isEmpty(item.getStartTime())) {
-            // Expects a space between date and time. Keeps only the date part and turns its dashes
-            // into dots, e.g. "yyyy-MM-dd HH:mm" becomes "yyyy.MM.dd".
-            startTime = item.getStartTime().substring(0, item.getStartTime().indexOf(" ")).replace("-", ".");
+            // Keeps only the date part (text before any space) and turns its dashes into dots,
+            // e.g. "yyyy-MM-dd HH:mm" becomes "yyyy.MM.dd".
+            startTime = (item.getStartTime().indexOf(" ") >= 0 ? item.getStartTime().substring(0, item.getStartTime().indexOf(" ")) : item.getStartTime()).replace("-", ".");
         }
         if (!StringUtil.isEmpty(item.getEndTime())) {
-            endTime = item.getEndTime().substring(0, item.getEndTime().indexOf(" ")).replace("-", ".");
+            endTime = (item.getEndTime().indexOf(" ") >= 0 ? item.getEndTime().substring(0, item.getEndTime().indexOf(" ")) : item.getEndTime()).replace("-", ".");
         }
         // If only one date is present, it is shown alone. If both are present, they are joined as
         // "start-end".

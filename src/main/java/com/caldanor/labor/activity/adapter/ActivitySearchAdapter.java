@@ -36,12 +36,12 @@ public class ActivitySearchAdapter extends BaseQuickAdapter<ActivityListBean.Dat
         // Both dates start empty, so a missing one falls through to showing only the other.
         String startTime = "", endTime = "";
         if (!StringUtil.isEmpty(item.getStartTime())) {
-            // Expects a space between date and time. Keeps the date with dashes turned into dots,
+            // Keeps the date (text before any space) with dashes turned into dots,
             // e.g. "yyyy-MM-dd HH:mm" gives "yyyy.MM.dd".
-            startTime = item.getStartTime().substring(0, item.getStartTime().indexOf(" ")).replace("-", ".");
+            startTime = (item.getStartTime().indexOf(" ") >= 0 ? item.getStartTime().substring(0, item.getStartTime().indexOf(" ")) : item.getStartTime()).replace("-", ".");
         }
         if (!StringUtil.isEmpty(item.getEndTime())) {
-            endTime = item.getEndTime().substring(0, item.getEndTime().indexOf(" ")).replace("-", ".");
+            endTime = (item.getEndTime().indexOf(" ") >= 0 ? item.getEndTime().substring(0, item.getEndTime().indexOf(" ")) : item.getEndTime()).replace("-", ".");
         }
         // A single date is shown as is. When both are present, they are joined as "start-end".
         if (StringUtil.isEmpty(startTime)) {

@@ -29,8 +29,8 @@ public class NormalMessageLeftDialog extends Dialog {
     private String message;
     private String confirmBtnText;
     private String cancelBtnText;
-    private int cancelBtnColor;
-    private int confirmBtnColor;
+    private int cancelBtnColor = -1;
+    private int confirmBtnColor = -1;
     private DialogInterface.OnClickListener confirmBtnClickListener;
     private DialogInterface.OnClickListener cancelBtnClickListener;
     private NormalMessageLeftDialog dialog;

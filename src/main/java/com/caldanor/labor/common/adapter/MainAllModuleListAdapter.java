@@ -122,8 +122,12 @@ public class MainAllModuleListAdapter extends BaseQuickAdapter<List<MainFragment
             //名称
             helper.setText(R.id.tvName, StringUtil.isEmptyConvert(item.getAppName()));
             if (!StringUtil.isEmpty(item.getNameColor())) {
-                // Color.parseColor throws on a colour string it cannot parse.
-                helper.setTextColor(R.id.tvName, Color.parseColor(item.getNameColor()));
+                // A colour string Color.parseColor cannot parse falls back to the primary text colour.
+                try {
+                    helper.setTextColor(R.id.tvName, Color.parseColor(item.getNameColor()));
+                } catch (IllegalArgumentException e) {
+                    helper.setTextColor(R.id.tvName, Utils.getColor(mContext, R.color.common_color_text_primary));
+                }
             } else {
                 helper.setTextColor(R.id.tvName, Utils.getColor(mContext, R.color.common_color_text_primary));
             }

@@ -170,8 +170,8 @@ public class LoginActivity extends AppActivity<ActivityLoginBinding> {
                     if (data != null) {
                         try {
                             // Expects a body of {"data": {...}}. A parse error or a missing data
-                            // object is caught and only printed, and fields already written before
-                            // the failure stay stored.
+                            // object is caught, printed and shown as a toast, and fields already
+                            // written before the failure stay stored.
                             JSONObject jsonObject = JSONObject.parseObject(data);
                             jsonObject = jsonObject.getJSONObject("data");
                             UserInfoManager.setNickName(mContext, StringUtil.isEmptyConvert(jsonObject.getString("nickName")));
@@ -184,32 +184,30 @@ public class LoginActivity extends AppActivity<ActivityLoginBinding> {
                             UserInfoManager.setUserName(mContext, StringUtil.isEmptyConvert(jsonObject.getString("userName")));
                             UserInfoManager.setPwdNoExpiredDate(mContext, StringUtil.isEmptyConvert(jsonObject.getString("pwdNoExpiredDate")));
                             UserInfoManager.setCorp(mContext, jsonObject.getBoolean("corp"));
-                            // Navigation happens only when certlevel is present. parseInt turns
-                            // "03" into "3". Non-numeric text throws, and the catch below then
-                            // skips both navigation and the refresh.
+                            // certlevel is stored only when present. parseInt turns "03" into
+                            // "3". Non-numeric text throws, and the catch below then skips both
+                            // navigation and the refresh.
                             if (StringUtil.isNotEmpty(jsonObject.getString("certlevel"))) {
                                 int certLevel = Integer.parseInt(jsonObject.getString("certlevel"));
                                 UserInfoManager.setCertLevel(mContext, String.valueOf(certLevel));
+                            }
 
-                                // Callers from post details or a web link get result 1001 and are
-                                // returned to. Anyone else goes to the main route with CLEAR_TOP
-                                // and SINGLE_TOP, which brings an existing main screen forward and
-                                // closes the activities above it in its task.
-                                if (StringUtil.isEqual(WORK_SPACE_POST_DETAILS, from) || StringUtil.isEqual(WEBLINK, from)) {
+                            // Callers from post details or a web link get result 1001 and are
+                            // returned to. Anyone else goes to the main route with CLEAR_TOP
+                            // and SINGLE_TOP, which brings an existing main screen forward and
+                            // closes the activities above it in its task.
+                            if (StringUtil.isEqual(WORK_SPACE_POST_DETAILS, from) || StringUtil.isEqual(WEBLINK, from)) {
 
-                                    EventBus.getDefault().post(new EbMessage("31004", null));
+                                EventBus.getDefault().post(new EbMessage("31004", null));
 
-                                    setResult(1001);
-                                    finishAty();
+                                setResult(1001);
+                                finishAty();
 
-                                } else {
-                                    ARouter.getInstance().build("/app/main")
-                                            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                                            .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                                            .navigation();
-                                }
-
-
+                            } else {
+                                ARouter.getInstance().build("/app/main")
+                                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                                        .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                                        .navigation();
                             }
 
                             // Runs for every parsed profile, whether or not certlevel was present.
@@ -217,7 +215,7 @@ public class LoginActivity extends AppActivity<ActivityLoginBinding> {
 
                         } catch (Exception e) {
                             e.printStackTrace();
-
+                            ToastUtils.show("获取用户信息失败");
                         }
 
                     }

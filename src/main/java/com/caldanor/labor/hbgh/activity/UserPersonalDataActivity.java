@@ -189,8 +189,8 @@ public class UserPersonalDataActivity extends AppActivity<ActivityUserPersonalDa
             public void onChanged(DataResult<String> stringDataResult) {
                 if (stringDataResult.getResponseStatus().isSuccess()) {
                     JSONObject jsonObject = JSONObject.parseObject(stringDataResult.getResult());
-                    // The result is expected to carry a boolean "data" field.
-                    if (jsonObject.getBoolean("data")) {
+                    // Only a boolean "data" of true counts as success; a missing one is a failure.
+                    if (Boolean.TRUE.equals(jsonObject.getBoolean("data"))) {
                         ToastUtils.show("修改成功");
                         GlideShowUtils.loadCircleImage(glide, path, mBinding.ivHeader, R.drawable.add_avatar);
                         UserInfoManager.setHeadAvatar(mContext, path);

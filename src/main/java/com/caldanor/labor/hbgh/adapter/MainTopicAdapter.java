@@ -32,10 +32,14 @@ public class MainTopicAdapter extends BaseQuickAdapter<MainFragmentBean.DataBean
         helper.setText(R.id.tvMenuItem, item.getAppName());
         ImageView ivMenuItem = (ImageView) helper.getView(R.id.ivMenuItem);
         GlideShowUtils.loadFromUrl(glide, item.getLogo(), ivMenuItem, R.drawable.icon_menu_default);
-        // A non-empty nameColor must be a string Color.parseColor accepts, such as "#RRGGBB" or
-        // "#AARRGGBB". An empty one falls back to black.
+        // An empty nameColor, or one Color.parseColor cannot parse (it takes "#RRGGBB" or
+        // "#AARRGGBB"), falls back to black.
         if (!StringUtil.isEmpty(item.getNameColor())) {
-            helper.setTextColor(R.id.tvMenuItem, Color.parseColor(item.getNameColor()));
+            try {
+                helper.setTextColor(R.id.tvMenuItem, Color.parseColor(item.getNameColor()));
+            } catch (IllegalArgumentException e) {
+                helper.setTextColor(R.id.tvMenuItem, Utils.getColor(mContext, R.color.black));
+            }
         } else {
             helper.setTextColor(R.id.tvMenuItem, Utils.getColor(mContext, R.color.black));
         }

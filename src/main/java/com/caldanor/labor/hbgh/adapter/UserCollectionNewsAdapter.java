@@ -62,7 +62,7 @@ public class UserCollectionNewsAdapter extends RecyclerView.Adapter<RecyclerView
         // The layout chosen here must agree with getItemViewType and with the instanceof checks in
         // onBindViewHolder.
         if (viewType == TYPE_IMAGE) {
-            View v = LayoutInflater.from(mContext).inflate(R.layout.adapter_news_image_item, null);
+            View v = LayoutInflater.from(mContext).inflate(R.layout.adapter_news_image_item, parent, false);
 
             MainNewsAdapter.ViewHolderImage viewHolder = new MainNewsAdapter.ViewHolderImage(v);
 
@@ -74,7 +74,7 @@ public class UserCollectionNewsAdapter extends RecyclerView.Adapter<RecyclerView
 
             return viewHolder;
         } else if (viewType == TYPE_TEXT) {
-            View v = LayoutInflater.from(mContext).inflate(R.layout.adapter_news_text_item, null);
+            View v = LayoutInflater.from(mContext).inflate(R.layout.adapter_news_text_item, parent, false);
 
             MainNewsAdapter.ViewHolderText viewHolder = new MainNewsAdapter.ViewHolderText(v);
 
@@ -85,7 +85,7 @@ public class UserCollectionNewsAdapter extends RecyclerView.Adapter<RecyclerView
 
             return viewHolder;
         } else {
-            View v = LayoutInflater.from(mContext).inflate(R.layout.adapter_news_text_item, null);
+            View v = LayoutInflater.from(mContext).inflate(R.layout.adapter_news_text_item, parent, false);
 
             MainNewsAdapter.ViewHolderText viewHolder = new MainNewsAdapter.ViewHolderText(v);
 

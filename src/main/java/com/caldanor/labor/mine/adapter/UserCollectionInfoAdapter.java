@@ -70,9 +70,9 @@ public class UserCollectionInfoAdapter extends RecyclerView.Adapter<RecyclerView
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder holder = null;
         if (viewType == CommonEnum.InformationState.THREE_IMAGE.getCode()) {
-            // Inflating with a null parent drops the root's layout_width and layout_height from
-            // the XML, so RecyclerView applies its default item params.
-            View threeImageLayout = LayoutInflater.from(mContext).inflate(R.layout.adapter_main_news_item_three_pic_typeface, null);
+            // Inflating against the parent keeps the root's layout_width and layout_height from
+            // the XML.
+            View threeImageLayout = LayoutInflater.from(mContext).inflate(R.layout.adapter_main_news_item_three_pic_typeface, viewGroup, false);
             holder = new ViewHolderType1(threeImageLayout);
             ((ViewHolderType1) holder).tvInfoOne = (TextView) threeImageLayout.findViewById(R.id.tvInfoOne);
             ((ViewHolderType1) holder).ivImageOne = (ImageView) threeImageLayout.findViewById(R.id.ivImageOne);
@@ -82,7 +82,7 @@ public class UserCollectionInfoAdapter extends RecyclerView.Adapter<RecyclerView
             ((ViewHolderType1) holder).tvWriter = (TextView) threeImageLayout.findViewById(R.id.tvWriter);
             ((ViewHolderType1) holder).tvReadCount = (TextView) threeImageLayout.findViewById(R.id.tvReadCount);
         } else if (viewType == CommonEnum.InformationState.ONE_IMAGE.getCode()) {
-            View oneImageLayout = LayoutInflater.from(mContext).inflate(R.layout.adapter_main_news_item_one_pic_typeface, null);
+            View oneImageLayout = LayoutInflater.from(mContext).inflate(R.layout.adapter_main_news_item_one_pic_typeface, viewGroup, false);
             holder = new ViewHolderType2(oneImageLayout);
             ((ViewHolderType2) holder).tvInfoTwo = (TextView) oneImageLayout.findViewById(R.id.tvInfoTwo);
             ((ViewHolderType2) holder).ivImage = (ImageView) oneImageLayout.findViewById(R.id.ivImage);
@@ -94,7 +94,7 @@ public class UserCollectionInfoAdapter extends RecyclerView.Adapter<RecyclerView
         } else if (viewType == CommonEnum.InformationState.ONE_IMAGE_EMPTY.getCode()) {
             // Same layout as ONE_IMAGE, but this type also looks up viewEmpty; holders made for
             // ONE_IMAGE leave viewEmpty null.
-            View oneImageLayout = LayoutInflater.from(mContext).inflate(R.layout.adapter_main_news_item_one_pic_typeface, null);
+            View oneImageLayout = LayoutInflater.from(mContext).inflate(R.layout.adapter_main_news_item_one_pic_typeface, viewGroup, false);
             holder = new ViewHolderType2(oneImageLayout);
             ((ViewHolderType2) holder).tvInfoTwo = oneImageLayout.findViewById(R.id.tvInfoTwo);
             ((ViewHolderType2) holder).ivImage = (ImageView) oneImageLayout.findViewById(R.id.ivImage);
@@ -130,9 +130,8 @@ public class UserCollectionInfoAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        // The position is captured once at bind time and reported by the click listeners; rows
-        // read data by the position argument instead.
-        final int adapterPosition = viewHolder.getAbsoluteAdapterPosition();
+        // The click listeners read the live position when clicked; rows read data by the
+        // position argument.
         if (viewHolder instanceof ViewHolderType1) {
             ViewHolderType1 viewHolderThreeImage = (ViewHolderType1) viewHolder;
 
@@ -177,8 +176,8 @@ public class UserCollectionInfoAdapter extends RecyclerView.Adapter<RecyclerView
                 @Override
                 public void onClick(View v) {
                     // The listener is read at click time, so one set after binding is still used.
-                    if (mOnDetailItemClickListener != null) {
-                        mOnDetailItemClickListener.onItemClick(v, adapterPosition);
+                    if (mOnDetailItemClickListener != null && viewHolder.getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION) {
+                        mOnDetailItemClickListener.onItemClick(v, viewHolder.getAbsoluteAdapterPosition());
                     }
                 }
             });
@@ -209,17 +208,19 @@ public class UserCollectionInfoAdapter extends RecyclerView.Adapter<RecyclerView
                 GlideShowUtils.loadFromUrl(glide, StringUtil.isEmptyConvert(coverPictures.get(0)), viewHolderOneImage.ivImage, R.drawable.icon_activity_item_default);
             }
             String contentType = mData.get(position).getContentType();
-            // Only "img" and "video" change the play icon; other content types leave it as it was.
+            // The play icon is shown for "video" and hidden for "img" and any other content type.
             if (StringUtil.isEqual(contentType, IMAGE_TYPE_IMG)) {
                 viewHolderOneImage.ivPlay.setVisibility(View.GONE);
             } else if (StringUtil.isEqual(contentType, IMAGE_TYPE_VIDEO)) {
                 viewHolderOneImage.ivPlay.setVisibility(View.VISIBLE);
+            } else {
+                viewHolderOneImage.ivPlay.setVisibility(View.GONE);
             }
             viewHolderOneImage.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mOnDetailItemClickListener != null) {
-                        mOnDetailItemClickListener.onItemClick(v, adapterPosition);
+                    if (mOnDetailItemClickListener != null && viewHolder.getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION) {
+                        mOnDetailItemClickListener.onItemClick(v, viewHolder.getAbsoluteAdapterPosition());
                     }
                 }
             });
@@ -246,8 +247,8 @@ public class UserCollectionInfoAdapter extends RecyclerView.Adapter<RecyclerView
             viewHolderNoImage.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mOnDetailItemClickListener != null) {
-                        mOnDetailItemClickListener.onItemClick(v, adapterPosition);
+                    if (mOnDetailItemClickListener != null && viewHolder.getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION) {
+                        mOnDetailItemClickListener.onItemClick(v, viewHolder.getAbsoluteAdapterPosition());
                     }
                 }
             });

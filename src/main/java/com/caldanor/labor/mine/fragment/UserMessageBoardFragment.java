@@ -278,6 +278,8 @@ public class UserMessageBoardFragment extends AppFragment<AppActivity, FragmentU
                         mBinding.smartRefresh.setEnableLoadMore(false);
                         mBinding.smartRefresh.finishLoadMore();
                     }
+                } else {
+                    mBinding.smartRefresh.finishLoadMore();
                 }
             } else {
                 showInterfaceErrorPageLayout();
@@ -303,7 +305,7 @@ public class UserMessageBoardFragment extends AppFragment<AppActivity, FragmentU
         super.onActivityResult(requestCode, resultCode, data);
         // Adds one to the remembered row's visitation. Both the visible text and the bean are
         // updated, so rebinding shows the same number.
-        if (requestCode == REQUEST_CODE) {
+        if (requestCode == REQUEST_CODE && readCountView != null) {
             int visitation = listAskAll.get(clickPosition).getVisitation();
             TextView tvReadCount = readCountView.findViewById(R.id.tvCount);
             visitation += 1;

@@ -221,7 +221,9 @@ public class PositionsDetailsActivity extends AppActivity<ActivityPositionPositi
                                     //系统信息
                                     List<PositionsStageBean.DataBean.RegulationBean> regulationInfoAppVOList = bean.getData().getRegulationInfoAppVOList();
                                     regulationBeanList.clear();
-                                    regulationBeanList.addAll(regulationInfoAppVOList);
+                                    if (regulationInfoAppVOList != null) {
+                                        regulationBeanList.addAll(regulationInfoAppVOList);
+                                    }
                                     mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
                                     positionsRegulaAdapter = new PositionsRegulaAdapter(R.layout.item_positions_details, regulationBeanList, glide);
                                     mBinding.recyclerView.setAdapter(positionsRegulaAdapter);
@@ -229,7 +231,9 @@ public class PositionsDetailsActivity extends AppActivity<ActivityPositionPositi
                                     //工人服务
                                     List<PositionsStageBean.DataBean.StaffBean> staffInfoAppVOList = bean.getData().getStaffInfoAppVOList();
                                     staffBeanList.clear();
-                                    staffBeanList.addAll(staffInfoAppVOList);
+                                    if (staffInfoAppVOList != null) {
+                                        staffBeanList.addAll(staffInfoAppVOList);
+                                    }
                                     mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
                                     positionsStageAdapter = new PositionsStageAdapter(R.layout.item_positions_details, staffBeanList, glide);
                                     mBinding.recyclerView.setAdapter(positionsStageAdapter);
@@ -301,7 +305,7 @@ public class PositionsDetailsActivity extends AppActivity<ActivityPositionPositi
             }
         });
 
-        // Love-station detail. Float.parseFloat throws if starLevel is null or not numeric.
+        // Love-station detail. An empty starLevel leaves the rating bar as it is.
         positionsViewModel.positionsDetail.observe(this, new Observer<DataResult<String>>() {
             @Override
             public void onChanged(DataResult<String> stringDataResult) {
@@ -329,7 +333,9 @@ public class PositionsDetailsActivity extends AppActivity<ActivityPositionPositi
                                 mBinding.tvPrincipal.setText("负责人：" + data.getPrincipal());
                                 mBinding.tvFacilityService.setText(data.getFacilityService());
                                 mBinding.tvStarLevel.setText("服务星级：" + data.getStarLevel());
-                                mBinding.rbStarLevel.setRating(Float.parseFloat(data.getStarLevel()));
+                                if (StringUtil.isNotEmpty(data.getStarLevel())) {
+                                    mBinding.rbStarLevel.setRating(Float.parseFloat(data.getStarLevel()));
+                                }
                             } else {
                                 mBinding.mainPage.setVisibility(View.GONE);
                             }

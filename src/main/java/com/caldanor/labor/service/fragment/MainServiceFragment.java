@@ -557,14 +557,17 @@ public class MainServiceFragment extends AppFragment<AppActivity, FragmentServic
                 mBinding.llMine.setVisibility(View.GONE);
             }
             editState = false;
+            mBinding.tvConfirm.setText("编辑");
             getModuleData();
         }
         if ("30003".equals(event.getMsg())) {
             editState = false;
+            mBinding.tvConfirm.setText("编辑");
             getModuleData();
         }
         if ("30012".equals(event.getMsg())) {
             editState = false;
+            mBinding.tvConfirm.setText("编辑");
             getModuleData();
         }
     }
