@@ -514,6 +514,8 @@ public class UserPostFragment extends AppFragment<UserPostActivity, FragmentMine
      * 80-character question is shared as its first 50.
      */
     private void startWeXinShare(int position, int scene) {
+        String question = StringUtil.isEmptyConvert(listBeans.get(position).getQuestion());
+        String title = question.length() > 50 ? question.substring(0, 50) : question;
         if (!StringUtil.isEmpty(listBeans.get(position).getFilePath())) {
             String filePath = listBeans.get(position).getFilePath();
             // A path made only of commas, such as ",,", splits to an empty array. In that case the
@@ -523,18 +525,18 @@ public class UserPostFragment extends AppFragment<UserPostActivity, FragmentMine
                 String s = filePath.split(",")[0];
                 ShareUtils.sharePageToWx(getContext(),
                         StringUtil.isEmptyConvert(listBeans.get(position).getShareUrl()),
-                        StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()).length() > 50 ? StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()).substring(0, 50) : StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()), "工友圈",
+                        title, "工友圈",
                         s, scene);
             } else {
                 ShareUtils.sharePageToWx(getContext(),
                         StringUtil.isEmptyConvert(listBeans.get(position).getShareUrl()),
-                        StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()).length() > 50 ? StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()).substring(0, 50) : StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()), "工友圈",
+                        title, "工友圈",
                         R.drawable.ic_launcher, scene);
             }
         } else {
             ShareUtils.sharePageToWx(getContext(),
                     StringUtil.isEmptyConvert(listBeans.get(position).getShareUrl()),
-                    StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()).length() > 50 ? StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()).substring(0, 50) : StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()), "工友圈",
+                    title, "工友圈",
                     R.drawable.ic_launcher, scene);
         }
     }

@@ -502,6 +502,8 @@ public class MyWorkersTeamFragment extends AppFragment<UserConsultationActivity,
     }
 
     private void startWeXinShare(int position, int wxShare) {
+        String question = StringUtil.isEmptyConvert(listBeans.get(position).getQuestion());
+        String title = question.length() > 50 ? question.substring(0, 50) : question;
         if (!StringUtil.isEmpty(listBeans.get(position).getFilePath())) {
             String s = listBeans.get(position).getFilePath();
             // String.split drops trailing empty strings, so a filePath of only commas, such as
@@ -511,12 +513,12 @@ public class MyWorkersTeamFragment extends AppFragment<UserConsultationActivity,
                 String s1 = split[0];
                 // The title is cut to its first 50 characters. The first image in the comma list
                 // is used as the thumbnail.
-                ShareUtils.sharePageToWx(getContext(), StringUtil.isEmptyConvert(listBeans.get(position).getShareUrl()), StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()).length() > 50 ? StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()).substring(0, 50) : StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()), "工友圈", s1, wxShare);
+                ShareUtils.sharePageToWx(getContext(), StringUtil.isEmptyConvert(listBeans.get(position).getShareUrl()), title, "工友圈", s1, wxShare);
             } else {
-                ShareUtils.sharePageToWx(getContext(), StringUtil.isEmptyConvert(listBeans.get(position).getShareUrl()), StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()).length() > 50 ? StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()).substring(0, 50) : StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()), "工友圈", R.drawable.ic_launcher, wxShare);
+                ShareUtils.sharePageToWx(getContext(), StringUtil.isEmptyConvert(listBeans.get(position).getShareUrl()), title, "工友圈", R.drawable.ic_launcher, wxShare);
             }
         } else {
-            ShareUtils.sharePageToWx(getContext(), StringUtil.isEmptyConvert(listBeans.get(position).getShareUrl()), StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()).length() > 50 ? StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()).substring(0, 50) : StringUtil.isEmptyConvert(listBeans.get(position).getQuestion()), "工友圈", R.drawable.ic_launcher, wxShare);
+            ShareUtils.sharePageToWx(getContext(), StringUtil.isEmptyConvert(listBeans.get(position).getShareUrl()), title, "工友圈", R.drawable.ic_launcher, wxShare);
         }
     }
 

@@ -196,42 +196,46 @@ public class UserCollectionFragment extends AppFragment<UserCollectionActivity, 
                                     // or the launcher icon when there is none. The last argument
                                     // is 0 here and 1 in onWeChatSpace, which selects the share
                                     // target.
+                                    String question = StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion());
+                                    String title = question.length() > 50 ? question.substring(0, 50) : question;
                                     if(!StringUtil.isEmpty(showDataNote.get(position).getFilePath())){
                                         String filePath = showDataNote.get(position).getFilePath();
                                         if (filePath.split(",").length > 0) {
                                             String imagePath = filePath.split(",")[0];
                                             ShareUtils.sharePageToWx(getContext(), StringUtil.isEmptyConvert(showDataNote.get(position).getShareUrl()),
-                                                    StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()).length() > 50 ? StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()).substring(0, 50) : StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()),
+                                                    title,
                                                     "工友圈", imagePath, 0);
                                         }else{
                                             ShareUtils.sharePageToWx(getContext(), StringUtil.isEmptyConvert(showDataNote.get(position).getShareUrl()),
-                                                    StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()).length() > 50 ? StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()).substring(0, 50) : StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()),
+                                                    title,
                                                     "工友圈", R.drawable.ic_launcher, 0);
                                         }
                                     }else{
                                         ShareUtils.sharePageToWx(getContext(), StringUtil.isEmptyConvert(showDataNote.get(position).getShareUrl()),
-                                                StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()).length() > 50 ? StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()).substring(0, 50) : StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()),
+                                                title,
                                                 "工友圈", R.drawable.ic_launcher, 0);
                                     }
                                 }
                             }, new ShareUtils.OnShareWeChatSpaceListener() {
                                 @Override
                                 public void onWeChatSpace() {
+                                    String question = StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion());
+                                    String title = question.length() > 50 ? question.substring(0, 50) : question;
                                     if(!StringUtil.isEmpty(showDataNote.get(position).getFilePath())){
                                         String filePath = showDataNote.get(position).getFilePath();
                                         if (filePath.split(",").length > 0) {
                                             String imagePath = filePath.split(",")[0];
                                             ShareUtils.sharePageToWx(getContext(), StringUtil.isEmptyConvert(showDataNote.get(position).getShareUrl()),
-                                                    StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()).length() > 50 ? StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()).substring(0, 50) : StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()),
+                                                    title,
                                                     "工友圈", imagePath, 1);
                                         }else{
                                             ShareUtils.sharePageToWx(getContext(), StringUtil.isEmptyConvert(showDataNote.get(position).getShareUrl()),
-                                                    StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()).length() > 50 ? StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()).substring(0, 50) : StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()),
+                                                    title,
                                                     "工友圈", R.drawable.ic_launcher, 1);
                                         }
                                     }else{
                                         ShareUtils.sharePageToWx(getContext(), StringUtil.isEmptyConvert(showDataNote.get(position).getShareUrl()),
-                                                StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()).length() > 50 ? StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()).substring(0, 50) : StringUtil.isEmptyConvert(showDataNote.get(position).getQuestion()),
+                                                title,
                                                 "工友圈", R.drawable.ic_launcher, 1);
                                     }
 

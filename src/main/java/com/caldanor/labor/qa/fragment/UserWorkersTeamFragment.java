@@ -646,6 +646,8 @@ public class UserWorkersTeamFragment extends AppFragment<UserWorkersTeamActivity
      * Moments.
      */
     private void startWeXinShare(int position, int wxShare) {
+        String question = StringUtil.isEmptyConvert(dateBeanList.get(position).getQuestion());
+        String title = question.length() > 50 ? question.substring(0, 50) : question;
         //判断是不是为空
         if (!StringUtil.isEmpty(dateBeanList.get(position).getFilePath())) {
             String picUrl = dateBeanList.get(position).getFilePath();
@@ -654,7 +656,7 @@ public class UserWorkersTeamFragment extends AppFragment<UserWorkersTeamActivity
                 ShareUtils.sharePageToWx(
                         getContext(),
                         StringUtil.isEmptyConvert(dateBeanList.get(position).getShareUrl()),
-                        StringUtil.isEmptyConvert(dateBeanList.get(position).getQuestion()).length()>50?StringUtil.isEmptyConvert(dateBeanList.get(position).getQuestion()).substring(0,50):StringUtil.isEmptyConvert(dateBeanList.get(position).getQuestion()),
+                        title,
                         "工友圈",
                         shareUrl,
                         wxShare);
@@ -662,7 +664,7 @@ public class UserWorkersTeamFragment extends AppFragment<UserWorkersTeamActivity
                 ShareUtils.sharePageToWx(
                         getContext(),
                         StringUtil.isEmptyConvert(dateBeanList.get(position).getShareUrl()),
-                        StringUtil.isEmptyConvert(dateBeanList.get(position).getQuestion()).length()>50?StringUtil.isEmptyConvert(dateBeanList.get(position).getQuestion()).substring(0,50):StringUtil.isEmptyConvert(dateBeanList.get(position).getQuestion()),
+                        title,
                         "工友圈",
                         R.drawable.ic_launcher,
                         wxShare);
@@ -672,7 +674,7 @@ public class UserWorkersTeamFragment extends AppFragment<UserWorkersTeamActivity
             ShareUtils.sharePageToWx(
                     getContext(),
                     StringUtil.isEmptyConvert(dateBeanList.get(position).getShareUrl()),
-                    StringUtil.isEmptyConvert(dateBeanList.get(position).getQuestion()).length()>50?StringUtil.isEmptyConvert(dateBeanList.get(position).getQuestion()).substring(0,50):StringUtil.isEmptyConvert(dateBeanList.get(position).getQuestion()),
+                    title,
                     "工友圈",
                     R.drawable.ic_launcher,
                     wxShare);
