@@ -489,6 +489,8 @@ public class UserWorkersTeamFragment extends AppFragment<UserWorkersTeamActivity
     }
 
     private void startWeXinShare(int position, int wxShare) {
+        String question = StringUtil.isEmptyConvert(dateBeanList.get(position).getQuestion());
+        String title = question.length() > 50 ? question.substring(0, 50) : question;
         if (!StringUtil.isEmpty(dateBeanList.get(position).getFilePath())) {
             String filePath = dateBeanList.get(position).getFilePath();
             if (filePath.split(",").length>0){
@@ -496,15 +498,15 @@ public class UserWorkersTeamFragment extends AppFragment<UserWorkersTeamActivity
                 // Titles longer than 50 characters are cut. An 80-character question is shared as
                 // its first 50. The first image serves as the thumbnail.
                 ShareUtils.sharePageToWx(getContext(), StringUtil.isEmptyConvert(dateBeanList.get(position).getShareUrl())
-                        , dateBeanList.get(position).getQuestion().length() > 50 ? StringUtil.isEmptyConvert(dateBeanList.get(position).getQuestion()).substring(0, 50) : dateBeanList.get(position).getQuestion(), "工友圈", s, wxShare);
+                        , title, "工友圈", s, wxShare);
             }else {
                 // With no usable image URL, the launcher icon is sent as the thumbnail.
                 ShareUtils.sharePageToWx(getContext(), StringUtil.isEmptyConvert(dateBeanList.get(position).getShareUrl())
-                        , dateBeanList.get(position).getQuestion().length() > 50 ? StringUtil.isEmptyConvert(dateBeanList.get(position).getQuestion()).substring(0, 50) : dateBeanList.get(position).getQuestion(), "工友圈", R.drawable.ic_launcher, wxShare);
+                        , title, "工友圈", R.drawable.ic_launcher, wxShare);
             }
         } else {
             ShareUtils.sharePageToWx(getContext(), StringUtil.isEmptyConvert(dateBeanList.get(position).getShareUrl())
-                    , dateBeanList.get(position).getQuestion().length() > 50 ? StringUtil.isEmptyConvert(dateBeanList.get(position).getQuestion()).substring(0, 50) : dateBeanList.get(position).getQuestion(), "工友圈", R.drawable.ic_launcher, wxShare);
+                    , title, "工友圈", R.drawable.ic_launcher, wxShare);
 
         }
 
