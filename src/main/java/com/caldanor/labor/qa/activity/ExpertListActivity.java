@@ -253,7 +253,9 @@ public class ExpertListActivity extends AppActivity<ActivityExpertListBinding> {
                                     mBinding.smartRefresh.finishLoadMore();
                                 }
                             } else {
-                                showPageLayout(false);
+                                if (dataBeanList.isEmpty()) {
+                                    showPageLayout(false);
+                                }
                                 mBinding.smartRefresh.finishLoadMore();
                                 mBinding.smartRefresh.setEnableLoadMore(false);
                             }
@@ -262,6 +264,8 @@ public class ExpertListActivity extends AppActivity<ActivityExpertListBinding> {
                             mBinding.smartRefresh.finishLoadMore();
                             mBinding.smartRefresh.setEnableLoadMore(false);
                         }
+                    } else {
+                        mBinding.smartRefresh.finishLoadMore();
                     }
                 } else {
                     ToastUtils.show(StringUtil.isEmptyConvert(stringDataResult.getResponseStatus().getResponseMessage()));
