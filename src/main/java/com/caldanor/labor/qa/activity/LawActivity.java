@@ -188,9 +188,8 @@ public class LawActivity extends AppActivity<ActivityLawBinding> {
         helpLawAllAskAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Looked up before the branch so both section types pass the same main information
-                // id.
-                InformationEntity informationEntity = DBInformationUtils.queryInformationListForMsgRealm(mContext, "law");
+                // Looked up before the branch; the main information id follows the section type.
+                InformationEntity informationEntity = DBInformationUtils.queryInformationListForMsgRealm(mContext, type == TYPE_PSY ? "mental" : "law");
 
                 Intent intentAsk = new Intent(mContext, AskDetailsForLawActivity.class);
                 intentAsk.putExtra("id", String.valueOf(dataBeanList.get(position).getId()));
