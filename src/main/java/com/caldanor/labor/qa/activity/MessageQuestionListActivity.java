@@ -189,11 +189,12 @@ public class MessageQuestionListActivity extends AppActivity<ActivityMessageQues
                                     messageQuestionLawAdapter.notifyDataSetChanged();
                                     // Equal pages and pageNum means this was the last page; for
                                     // example, pages 1 and pageNum 1 turns load-more off.
-                                    // Otherwise the no-more-data state left by an earlier
-                                    // load-more is cleared.
+                                    // Otherwise load-more is turned back on and the no-more-data
+                                    // state left by an earlier load-more is cleared.
                                     if (messageQuestionBean.getData().getPages() == messageQuestionBean.getData().getPageNum()) {
                                         mBinding.smartRefresh.setEnableLoadMore(false);
                                     } else {
+                                        mBinding.smartRefresh.setEnableLoadMore(true);
                                         mBinding.smartRefresh.setNoMoreData(false);
                                     }
                                 } else {
@@ -209,6 +210,7 @@ public class MessageQuestionListActivity extends AppActivity<ActivityMessageQues
                                         if (messageQuestionBean.getData().getPages() == messageQuestionBean.getData().getPageNum()) {
                                             mBinding.smartRefresh.setEnableLoadMore(false);
                                         } else {
+                                            mBinding.smartRefresh.setEnableLoadMore(true);
                                             mBinding.smartRefresh.setNoMoreData(false);
                                         }
                                     } else {
@@ -320,6 +322,11 @@ public class MessageQuestionListActivity extends AppActivity<ActivityMessageQues
         if (requestCode == 1007) {
             page = 1;
             showDataList.clear();
+            if (StringUtil.isEqual(code, EXPERT_TYPE_LAW)) {
+                messageQuestionLawAdapter.notifyDataSetChanged();
+            } else {
+                messageQuestionAdapter.notifyDataSetChanged();
+            }
             getData();
         }
     }
