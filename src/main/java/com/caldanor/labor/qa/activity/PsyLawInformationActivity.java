@@ -270,12 +270,16 @@ public class PsyLawInformationActivity extends AppActivity<ActivityPsyLawInforma
                                 } else {
                                     mBinding.smartRefresh.finishLoadMore();
                                 }
+                            } else {
+                                mBinding.smartRefresh.finishLoadMoreWithNoMoreData();
                             }
                         } else {
                             ToastUtils.show(StringUtil.isEmptyConvert(jsonObject.getString("msg")));
                             mBinding.smartRefresh.finishLoadMore();
                             mBinding.smartRefresh.setEnableLoadMore(false);
                         }
+                    } else {
+                        mBinding.smartRefresh.finishLoadMore();
                     }
                 } else {
                     ToastUtils.show(StringUtil.isEmptyConvert(stringDataResult.getResponseStatus().getResponseMessage()));
