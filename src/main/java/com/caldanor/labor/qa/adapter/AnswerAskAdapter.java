@@ -97,10 +97,11 @@ public class AnswerAskAdapter extends BaseQuickAdapter<AnswerAskBean.DataBean.Li
         //加载答复内容
         if (StringUtil.isNotEmpty(item.getAnswerOrganName())) {
             helper.setGone(R.id.llReplyName,true);
+            helper.setGone(R.id.line,true);
             helper.setText(R.id.tvReplyName, StringUtil.isEmptyConvert(item.getAnswerOrganName()));
         }else {
             // Without an answering organization the divider is hidden as well; the branch above
-            // does not touch it.
+            // shows it again.
             helper.setGone(R.id.llReplyName,false);
             helper.setGone(R.id.line,false);
         }
