@@ -176,7 +176,6 @@ public class ApplyNewStatusActivity extends AppActivity<ActivityApplyNewStatusBi
         unionViewModel.groupApply.observe(this, new Observer<DataResult<String>>() {
             @Override
             public void onChanged(DataResult<String> stringDataResult) {
-                if (stringDataResult.getResponseStatus().isSuccess()) {
                     String result = stringDataResult.getResult();
                     if (stringDataResult.getResponseStatus().isSuccess()) {
                         if (result.contains("code")) {
@@ -196,7 +195,6 @@ public class ApplyNewStatusActivity extends AppActivity<ActivityApplyNewStatusBi
                     } else {
                         ToastUtils.show(stringDataResult.getResponseStatus().getResponseMessage());
                     }
-                }
             }
         });
     }
