@@ -122,7 +122,7 @@ public class ElectronicMemberCardActivity extends AppActivity<ActivityUnionElect
                         if (StringUtil.isEqual(code, "P00000")) {
                             if (jStr.contains("data")) {
                                 JSONObject dataObject = object.getJSONObject("data");
-                                String code2 = dataObject.getString("code");
+                                String code2 = dataObject != null ? dataObject.getString("code") : "noData";
                                 // Any data code other than "noData" or "success" opens the result
                                 // screen with the raw reply, tag 1 and from "userMembershipCard".
                                 if ("noData".equals(code2) || "success".equals(code2)) {
