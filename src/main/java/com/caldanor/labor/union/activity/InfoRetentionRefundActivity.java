@@ -135,6 +135,7 @@ public class InfoRetentionRefundActivity extends AppActivity<ActivityInfoRetenti
                     inputManager.toggleSoftInput(2, 1);
                 }
             }, 50, TimeUnit.MILLISECONDS);
+            scheduledExecutorService.shutdown();
         });
     }
 
@@ -149,24 +150,22 @@ public class InfoRetentionRefundActivity extends AppActivity<ActivityInfoRetenti
             public void onChanged(DataResult<String> stringDataResult) {
                 if (stringDataResult.getResponseStatus().isSuccess()) {
                     String jStr = stringDataResult.getResult();
-                    if (stringDataResult.getResponseStatus().isSuccess()) {
-                        if (jStr.contains("code")) {
-                            JSONObject object = JSONObject.parseObject(jStr);
-                            String code = object.getString("code");
-                            if (StringUtil.isEqual(code, "P00000")) {
-                                Map<String, Object> map = new HashMap<>();
-                                map.put("tag", tag);
-                                map.put("from", "applyJoinUnion");
-                                startAtyForResult(ApplyJoinOrChangeUnionResultActivity.class, map, RESULT_CODE_VALUE);
-                            } else {
-                                if (jStr.contains("msg")) {
-                                    ToastUtils.show(object.getString("msg"));
-                                }
+                    if (jStr.contains("code")) {
+                        JSONObject object = JSONObject.parseObject(jStr);
+                        String code = object.getString("code");
+                        if (StringUtil.isEqual(code, "P00000")) {
+                            Map<String, Object> map = new HashMap<>();
+                            map.put("tag", tag);
+                            map.put("from", "applyJoinUnion");
+                            startAtyForResult(ApplyJoinOrChangeUnionResultActivity.class, map, RESULT_CODE_VALUE);
+                        } else {
+                            if (jStr.contains("msg")) {
+                                ToastUtils.show(object.getString("msg"));
                             }
                         }
-                    } else {
-                        ToastUtils.show(stringDataResult.getResponseStatus().getResponseMessage());
                     }
+                } else {
+                    ToastUtils.show(stringDataResult.getResponseStatus().getResponseMessage());
                 }
             }
         });
@@ -177,24 +176,22 @@ public class InfoRetentionRefundActivity extends AppActivity<ActivityInfoRetenti
             public void onChanged(DataResult<String> stringDataResult) {
                 if (stringDataResult.getResponseStatus().isSuccess()) {
                     String jStr = stringDataResult.getResult();
-                    if (stringDataResult.getResponseStatus().isSuccess()) {
-                        if (jStr.contains("code")) {
-                            JSONObject object = JSONObject.parseObject(jStr);
-                            String code = object.getString("code");
-                            if (StringUtil.isEqual(code, "P00000")) {
-                                Map<String, Object> map = new HashMap<>();
-                                map.put("tag", tag);
-                                map.put("from", "applyJoinUnion");
-                                startAtyForResult(ApplyJoinOrChangeUnionResultActivity.class, map, RESULT_CODE_VALUE);
-                            } else {
-                                if (jStr.contains("msg")) {
-                                    ToastUtils.show(object.getString("msg"));
-                                }
+                    if (jStr.contains("code")) {
+                        JSONObject object = JSONObject.parseObject(jStr);
+                        String code = object.getString("code");
+                        if (StringUtil.isEqual(code, "P00000")) {
+                            Map<String, Object> map = new HashMap<>();
+                            map.put("tag", tag);
+                            map.put("from", "applyJoinUnion");
+                            startAtyForResult(ApplyJoinOrChangeUnionResultActivity.class, map, RESULT_CODE_VALUE);
+                        } else {
+                            if (jStr.contains("msg")) {
+                                ToastUtils.show(object.getString("msg"));
                             }
                         }
-                    } else {
-                        ToastUtils.show(stringDataResult.getResponseStatus().getResponseMessage());
                     }
+                } else {
+                    ToastUtils.show(stringDataResult.getResponseStatus().getResponseMessage());
                 }
             }
         });
