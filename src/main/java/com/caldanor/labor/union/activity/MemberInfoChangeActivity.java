@@ -42,8 +42,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 
 /**
  * 会员信息变更
@@ -270,8 +268,8 @@ public class MemberInfoChangeActivity extends AppActivity<ActivityMemberInfoChan
      */
     private void initObserve() {
         // Each area response replaces the cached list for its level and pushes it into
-        // addressSelector. These requests are only made from the popup, after getChildView has
-        // assigned addressSelector.
+        // addressSelector. These requests are only made from the popup, but an answer can reach a
+        // recreated screen whose popup has not assigned addressSelector yet.
         commonViewModel.levelAreaDataProvince.observe(this, removeDataResult -> {
             if (removeDataResult.getResponseStatus().isSuccess()) {
                 String result = removeDataResult.getResult();
@@ -283,7 +281,9 @@ public class MemberInfoChangeActivity extends AppActivity<ActivityMemberInfoChan
                             // back to a tab shows these cached lists without a new request.
                             selectProvinceList.clear();
                             selectProvinceList.addAll(levelAreaBean.getData());
-                            addressSelector.setCities(selectProvinceList);
+                            if (addressSelector != null) {
+                                addressSelector.setCities(selectProvinceList);
+                            }
                         }
                     }
                 }
@@ -298,7 +298,9 @@ public class MemberInfoChangeActivity extends AppActivity<ActivityMemberInfoChan
                         if (levelAreaBean.getData() != null) {
                             selectCityList.clear();
                             selectCityList.addAll(levelAreaBean.getData());
-                            addressSelector.setCities(selectCityList);
+                            if (addressSelector != null) {
+                                addressSelector.setCities(selectCityList);
+                            }
                         }
                     }
                 }
@@ -313,7 +315,9 @@ public class MemberInfoChangeActivity extends AppActivity<ActivityMemberInfoChan
                         if (levelAreaBean.getData() != null) {
                             selectCountryList.clear();
                             selectCountryList.addAll(levelAreaBean.getData());
-                            addressSelector.setCities(selectCountryList);
+                            if (addressSelector != null) {
+                                addressSelector.setCities(selectCountryList);
+                            }
                         }
                     }
                 }
@@ -549,7 +553,6 @@ public class MemberInfoChangeActivity extends AppActivity<ActivityMemberInfoChan
         // On code "P00000" the result screen opens with tag 5 and from "applyJoinUnion". Any other
         // code shows a toast only when the body also contains "msg".
         unionViewModel.changeInfo.observe(this, removeDataResult -> {
-            if (removeDataResult.getResponseStatus().isSuccess()) {
                 String result = removeDataResult.getResult();
                 if (removeDataResult.getResponseStatus().isSuccess()) {
                     if (result.contains("code")) {
@@ -568,7 +571,6 @@ public class MemberInfoChangeActivity extends AppActivity<ActivityMemberInfoChan
                 } else {
                     ToastUtils.show(removeDataResult.getResponseStatus().getResponseMessage());
                 }
-            }
         });
 
         // Each code is copied even when its display value is empty. In that case the text view
@@ -659,8 +661,7 @@ public class MemberInfoChangeActivity extends AppActivity<ActivityMemberInfoChan
     }
         /**
          * Called by CommonPopWindow with the inflated popup view. Only the address layout is
-         * handled here. The province request is sent after addressSelector is assigned, so the
-         * area observers always have a target.
+         * handled here. The province request is sent after addressSelector is assigned.
          */
         @Override
         public void getChildView (PopupWindow popupWindow, View view,int mLayoutResId){
@@ -1146,9 +1147,9 @@ public class MemberInfoChangeActivity extends AppActivity<ActivityMemberInfoChan
 
         mBinding.rlReason.setOnClickListener(view -> {
             mBinding.edReason.requestFocus();
-            // Focus is requested first. The keyboard is asked for 50 ms later from a scheduled
-            // pool thread.
-            Executors.newScheduledThreadPool(4).schedule(new Runnable() {
+            // Focus is requested first. The keyboard is asked for 50 ms later on the main
+            // thread.
+            mBinding.edReason.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     InputMethodManager inputMethodManager =
@@ -1156,7 +1157,7 @@ public class MemberInfoChangeActivity extends AppActivity<ActivityMemberInfoChan
                     inputMethodManager.showSoftInput(mBinding.edReason, InputMethodManager.SHOW_FORCED);
                     inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
                 }
-            }, 50, TimeUnit.MILLISECONDS);
+            }, 50);
         });
     }
     @Override
