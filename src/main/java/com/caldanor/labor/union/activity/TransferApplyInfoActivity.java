@@ -100,9 +100,8 @@ public class TransferApplyInfoActivity extends AppActivity<ActivityTransferApply
         viewModel.turnapply.observe(this, new Observer<DataResult<String>>() {
             @Override
             public void onChanged(DataResult<String> stringDataResult) {
+                String result = stringDataResult.getResult();
                 if (stringDataResult.getResponseStatus().isSuccess()) {
-                    String result = stringDataResult.getResult();
-                    if (stringDataResult.getResponseStatus().isSuccess()) {
                         if (result.contains("code")) {
                             JSONObject data = JSONObject.parseObject(result);
                             if (StringUtil.isEqual(data.getString("code"), "P00000")) {
@@ -129,9 +128,8 @@ public class TransferApplyInfoActivity extends AppActivity<ActivityTransferApply
                                 ToastUtils.show(data.getString("msg"));
                             }
                         }
-                    } else {
-                        ToastUtils.show(stringDataResult.getResponseStatus().getResponseMessage());
-                    }
+                } else {
+                    ToastUtils.show(stringDataResult.getResponseStatus().getResponseMessage());
                 }
             }
         });
