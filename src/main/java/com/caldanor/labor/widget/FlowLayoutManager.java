@@ -51,7 +51,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
                 widthSum = itemWidth;
 
                 //纵向增加的高度
-                if(height == 0) {   //如果一行只有一个item的情况
+                if(i > 0 && height == 0) {   //如果一行只有一个item的情况
                     height = itemHeight;
                 }
                 heightSum += height;
