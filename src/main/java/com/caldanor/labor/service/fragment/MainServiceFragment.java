@@ -463,6 +463,7 @@ public class MainServiceFragment extends AppFragment<AppActivity, FragmentServic
             // and the item-child listener act only on those states. Leaving edit mode resets every
             // state to "0" and is the only point where the new order is submitted.
             if (!editState) {//如果状态是非编辑状态，点击后变成编辑状态
+                mBinding.edApplyName.setText("");
                 editState = true;
                 mBinding.tvConfirm.setText("完成");
                 mBinding.tvConfirm.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
@@ -492,6 +493,8 @@ public class MainServiceFragment extends AppFragment<AppActivity, FragmentServic
                         commonAppModBeans.get(j).setState("0");
                     }
                 }
+                myModSearch.clear();
+                myModSearch.addAll(myMenuBeanList);
                 doSubmit();
             }
             //重置我的应用区域所有的Adapter
