@@ -212,10 +212,13 @@ public class UserCollectionInfoAdapter extends RecyclerView.Adapter<RecyclerView
             oneImageViewHolder.tvReadCount.setText(String.valueOf(mData.get(position).getVisitation()));
             List<String> urls = mData.get(position).getCoverPictures();
 
-            // With no covers, nothing is loaded; R.drawable.icon_activity_item_default is passed
+            // With no covers, the image is cleared; R.drawable.icon_activity_item_default is passed
             // for a cover whose URL converts to empty.
             if (urls != null && !urls.isEmpty()) {
                 GlideShowUtils.loadFromUrl(glide, StringUtil.isEmptyConvert(urls.get(0)), oneImageViewHolder.ivImage, R.drawable.icon_activity_item_default);
+            } else {
+                glide.clear(oneImageViewHolder.ivImage);
+                oneImageViewHolder.ivImage.setImageDrawable(null);
             }
 
             // The play icon is shown for "video" and hidden for "img" and any other type.
