@@ -565,12 +565,13 @@ public class AskDetailsForLawActivity extends AppActivity<ActivityAskDetailsForL
                                 String detailUrl = data.getDetailUrl();
                                 DetailUrlBean detailUrlBean = null;
                                 try {
-                                    // A detailUrl that fails to parse only prints the stack trace
-                                    // here.
+                                    // A missing or unparsable detailUrl leaves detailUrlBean null,
+                                    // and the local conversation record below is skipped.
                                     detailUrlBean = GsonHelper.getInstance().convert(detailUrl, DetailUrlBean.class);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                                if (detailUrlBean != null && detailUrlBean.getInfo() != null) {
                                 conversationEntity.setItemId(StringUtil.isEmptyConvert(detailUrlBean.getInfo().getItemId()));
                                 conversationEntity.setUrl(StringUtil.isEmptyConvert(detailUrlBean.getInfo().getUrl()));
                                 // The anonymous flag comes from the detailUrl the server echoed
@@ -600,6 +601,7 @@ public class AskDetailsForLawActivity extends AppActivity<ActivityAskDetailsForL
                                         detailUrlBean.getType())) {
                                     updateInformationChild();
                                 }
+                                }
 
                                 EventBus.getDefault().post(new EbMessage("35002", null));
 
@@ -618,17 +620,12 @@ public class AskDetailsForLawActivity extends AppActivity<ActivityAskDetailsForL
                                 mBinding.edInput.setText("");
 
                                 //发送成功后滑动到底部
-                                handler.post(new Runnable() {
+                                handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        try {
-                                            Thread.sleep(500);
-                                        } catch (InterruptedException e) {
-                                            e.printStackTrace();
-                                        }
                                         mBinding.scrollView.fullScroll(View.FOCUS_DOWN);
                                     }
-                                });
+                                }, 500);
 
                             } else {
                                 ToastUtils.show("提交失败");
