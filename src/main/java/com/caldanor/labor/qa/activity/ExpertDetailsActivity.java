@@ -103,8 +103,8 @@ public class ExpertDetailsActivity extends AppActivity<ActivityExpertDetailsBind
         lawyerDetailsAskAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The main information record is always looked up with "law", whatever the type.
-                InformationEntity entity = DBInformationUtils.queryInformationListForMsgRealm(mContext, "law");
+                // The main information record follows the type: "mental" for PSY, else "law".
+                InformationEntity entity = DBInformationUtils.queryInformationListForMsgRealm(mContext, type == CommonEnum.QuestionsType.PSY.getCode() ? "mental" : "law");
                 Intent intent = new Intent(mContext, AskDetailsForLawActivity.class);
                 intent.putExtra("id", String.valueOf(askAllList.get(position).getId()));
                 intent.putExtra("lawyerId", lawyerId);
@@ -281,10 +281,9 @@ public class ExpertDetailsActivity extends AppActivity<ActivityExpertDetailsBind
                         JSONObject jsonObject = JSONObject.parseObject(result);
                         if (StringUtil.isEqual(jsonObject.getString("code"), "P00000")) {
                             LawyerAskListBean lawyerAskListBean = GsonHelper.getInstance().convert(result, LawyerAskListBean.class);
-                            // A list response is applied only after a details response has set
-                            // expertDetailsBean. A list arriving earlier leaves the current rows
-                            // as they are.
-                            if (expertDetailsBean != null && lawyerAskListBean.getData() != null) {
+                            // A list response is applied whether or not the details response has
+                            // arrived yet.
+                            if (lawyerAskListBean.getData() != null) {
                                 // The list is cleared and refilled in place because the adapter
                                 // holds this same list instance. Assigning a new list would leave
                                 // the adapter showing the old rows.
@@ -327,7 +326,7 @@ public class ExpertDetailsActivity extends AppActivity<ActivityExpertDetailsBind
                         JSONObject jsonObject = JSONObject.parseObject(result);
                         if (StringUtil.isEqual(jsonObject.getString("code"), "P00000")) {
                             LawyerAskListBean lawyerAskListBean = GsonHelper.getInstance().convert(result, LawyerAskListBean.class);
-                            if (expertDetailsBean != null && lawyerAskListBean.getData() != null) {
+                            if (lawyerAskListBean.getData() != null) {
                                 List<LawyerAskListBean.DataBean.ListBean> moreList = lawyerAskListBean.getData().getList();
                                 // Load more appends to the existing rows instead of replacing
                                 // them.
@@ -342,6 +341,8 @@ public class ExpertDetailsActivity extends AppActivity<ActivityExpertDetailsBind
                                 } else {
                                     mBinding.smartRefresh.finishLoadMore();
                                 }
+                            } else {
+                                mBinding.smartRefresh.finishLoadMore();
                             }
                         } else {
                             ToastUtils.show(StringUtil.isEmptyConvert(jsonObject.getString("msg")));
@@ -350,6 +351,8 @@ public class ExpertDetailsActivity extends AppActivity<ActivityExpertDetailsBind
                             mBinding.smartRefresh.finishLoadMore();
                             mBinding.smartRefresh.setEnableLoadMore(false);
                         }
+                    } else {
+                        mBinding.smartRefresh.finishLoadMore();
                     }
                 } else {
                     ToastUtils.show(stringDataResult.getResponseStatus().getResponseMessage());
@@ -365,7 +368,7 @@ public class ExpertDetailsActivity extends AppActivity<ActivityExpertDetailsBind
             if (UserInfoManager.getLoginState(mContext)) {
                 // This does nothing until the details response has arrived, because the name, code
                 // and avatar all come from it.
-                if (expertDetailsBean == null) return;
+                if (expertDetailsBean == null || expertDetailsBean.getData() == null) return;
                 InformationEntity entity = DBInformationUtils.queryInformationListForMsgRealm(mContext, "law");
                 Map<String, Object> map = new HashMap<>();
                 map.put("id", String.valueOf(lawyerId));
@@ -390,9 +393,9 @@ public class ExpertDetailsActivity extends AppActivity<ActivityExpertDetailsBind
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE && readCountView != null) {
-            // Runs whenever the detail page opened from a list item returns, whatever its result
-            // code. The read count of that item goes up by one locally, with no reload. For
-            // example, a visitation of 7 becomes 8.
+            // Runs when the detail page opened from a list item returns to this same screen,
+            // whatever its result code. The read count of that item goes up by one locally, with
+            // no reload. For example, a visitation of 7 becomes 8.
             int readCount = askAllList.get(clickPosition).getVisitation() + 1;
             // The row view and position come from the item click. The visible count is set
             // straight away, and the stored item is also updated so a rebind shows the same
