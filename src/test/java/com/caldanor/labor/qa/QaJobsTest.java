@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.caldanor.labor.base.BaseApplication;
+import com.caldanor.labor.base.storage.db.dao.ConversationEntityDao;
 import com.caldanor.labor.base.storage.manager.AppSettingManager;
 import com.caldanor.labor.hbgh.activity.AnswerAskActivity;
 import com.caldanor.labor.hbgh.activity.AnswerAskDetailsActivity;
@@ -206,6 +208,9 @@ public class QaJobsTest extends AppTest {
         }
         assertTrue(served("POST /svc-api/imail-api/mail/outbox/send"));
         assertTrue(d.until(() -> mailTo("u20004"), 10));
+        // the send result stores the conversation on the phone
+        assertTrue(d.until(() -> BaseApplication.getDaoSession().getConversationEntityDao().queryBuilder()
+                .where(ConversationEntityDao.Properties.Title.eq(text)).count() == 1, 10));
         assertOn(ExpertDetailsActivity.class);
         d.back();
         d.back();

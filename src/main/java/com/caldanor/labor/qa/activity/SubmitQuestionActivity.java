@@ -115,6 +115,7 @@ public class SubmitQuestionActivity extends AppActivity<ActivityQaSubmitQuestion
     private boolean needSendMessage = true;
     private List<ConsultationTypeBean.DateDto.Bean> typeData = new ArrayList<>();
     private String columnCode;
+    private boolean awaitingSendResult = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -585,7 +586,9 @@ public class SubmitQuestionActivity extends AppActivity<ActivityQaSubmitQuestion
                         } else if (tag == CommonEnum.QuestionsType.ASK_ANSWER.getCode()) {
                             EventBus.getDefault().post("85001");
                         }
-                        finishAty();
+                        if (!awaitingSendResult) {
+                            finishAty();
+                        }
                     } else {
                         ToastUtils.show(jsonObject.getString("msg"));
                     }
@@ -600,6 +603,8 @@ public class SubmitQuestionActivity extends AppActivity<ActivityQaSubmitQuestion
         commonViewModel.sendInner.observe(this, new Observer<DataResult<String>>() {
             @Override
             public void onChanged(DataResult<String> stringDataResult) {
+                // The screen closes once the send result arrives, whatever its outcome.
+                finishAty();
                 if (stringDataResult.getResponseStatus().isSuccess()) {
                     String result = stringDataResult.getResult();
                     if (result.contains("code")) {
@@ -804,6 +809,8 @@ public class SubmitQuestionActivity extends AppActivity<ActivityQaSubmitQuestion
         messageBean.setSenderName(StringUtil.isEmptyConvert(senderName));
         messageBean.setSenderId(UserInfoManager.getUserId(mContext));
 
+        awaitingSendResult = true;
+        mBinding.btnSubmit.setEnabled(false);
         commonViewModel.getSendInner(messageBean);
     }
 
