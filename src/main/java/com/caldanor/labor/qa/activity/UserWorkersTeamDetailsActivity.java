@@ -85,7 +85,7 @@ public class UserWorkersTeamDetailsActivity extends AppActivity<ActivityUserWork
 
         link = getIntent().getStringExtra("link");
         id = getIntent().getStringExtra("id");
-        title = getIntent().getStringExtra("title");
+        title = StringUtil.isEmptyConvert(getIntent().getStringExtra("title"));
         postUserId = getIntent().getStringExtra("postUserId");
         sharePicUrl = getIntent().getStringExtra("sharePicUrl");
         postViewModel = new ViewModelProvider(this).get(PostViewModel.class);
@@ -393,7 +393,7 @@ public class UserWorkersTeamDetailsActivity extends AppActivity<ActivityUserWork
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    mBinding.webView.loadUrl("javascript:refInfo('" + info + "')");
+                    mBinding.webView.loadUrl("javascript:refInfo('" + info.replace("\\", "\\\\").replace("'", "\\'") + "')");
                 }
             });
         }
@@ -434,7 +434,7 @@ public class UserWorkersTeamDetailsActivity extends AppActivity<ActivityUserWork
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                mBinding.webView.loadUrl("javascript:refInfo('" + info + "')");
+                                mBinding.webView.loadUrl("javascript:refInfo('" + info.replace("\\", "\\\\").replace("'", "\\'") + "')");
                             }
                         });
                     } else {
@@ -453,7 +453,7 @@ public class UserWorkersTeamDetailsActivity extends AppActivity<ActivityUserWork
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                mBinding.webView.loadUrl("javascript:refInfo('" + info + "')");
+                                mBinding.webView.loadUrl("javascript:refInfo('" + info.replace("\\", "\\\\").replace("'", "\\'") + "')");
                             }
                         });
                     }
@@ -473,7 +473,7 @@ public class UserWorkersTeamDetailsActivity extends AppActivity<ActivityUserWork
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mBinding.webView.loadUrl("javascript:refInfo('" + infoStr + "')");
+                            mBinding.webView.loadUrl("javascript:refInfo('" + infoStr.replace("\\", "\\\\").replace("'", "\\'") + "')");
                         }
                     });
                     break;
