@@ -275,6 +275,7 @@ public class AnswerAskDetailsActivity extends AppActivity<ActivityAnswerAskDetai
         helpViewModel.sendAsk.observe(this, new Observer<DataResult<NormalBean>>() {
             @Override
             public void onChanged(DataResult<NormalBean> normalBean) {
+                mBinding.tvSend.setClickable(true);
                 if (normalBean.getResponseStatus().isSuccess()) {
                     mBinding.edInput.setText("");
                     KeyBoardUtils.hideSoftKeyBoard(AnswerAskDetailsActivity.this);

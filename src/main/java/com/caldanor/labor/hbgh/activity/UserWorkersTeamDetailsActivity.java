@@ -80,7 +80,7 @@ public class UserWorkersTeamDetailsActivity extends AppActivity<ActivityUserWork
 
         link = getIntent().getStringExtra("link");
         id = getIntent().getStringExtra("id");
-        title = getIntent().getStringExtra("title");
+        title = StringUtil.isEmptyConvert(getIntent().getStringExtra("title"));
         postUserId = getIntent().getStringExtra("postUserId");
         sharePicUrl = getIntent().getStringExtra("sharePicUrl");
         postViewModel = new ViewModelProvider(this).get(PostViewModel.class);
@@ -665,7 +665,7 @@ public class UserWorkersTeamDetailsActivity extends AppActivity<ActivityUserWork
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mBinding.webView.loadUrl("javascript:refInfo('" + infoStr + "')");
+                            mBinding.webView.loadUrl("javascript:refInfo('" + infoStr.replace("\\", "\\\\").replace("'", "\\'") + "')");
                         }
                     });
                     break;
@@ -686,7 +686,7 @@ public class UserWorkersTeamDetailsActivity extends AppActivity<ActivityUserWork
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                mBinding.webView.loadUrl("javascript:refInfo('" + info + "')");
+                                mBinding.webView.loadUrl("javascript:refInfo('" + info.replace("\\", "\\\\").replace("'", "\\'") + "')");
                             }
                         });
                     } else {
@@ -705,7 +705,7 @@ public class UserWorkersTeamDetailsActivity extends AppActivity<ActivityUserWork
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                mBinding.webView.loadUrl("javascript:refInfo('" + info + "')");
+                                mBinding.webView.loadUrl("javascript:refInfo('" + info.replace("\\", "\\\\").replace("'", "\\'") + "')");
                             }
                         });
                     }
@@ -729,7 +729,7 @@ public class UserWorkersTeamDetailsActivity extends AppActivity<ActivityUserWork
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    mBinding.webView.loadUrl("javascript:refInfo('" + info + "')");
+                    mBinding.webView.loadUrl("javascript:refInfo('" + info.replace("\\", "\\\\").replace("'", "\\'") + "')");
                 }
             });
         }

@@ -192,9 +192,9 @@ public class GuidanceFragment extends AppFragment<GuidanceActivity, FragmentGuid
         helpLawAllAskAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                // The main "law" message record supplies informationMainId for the detail screen;
-                // with no record an empty string is sent.
-                InformationEntity informationEntity = DBInformationUtils.queryInformationListForMsgRealm(getContext(), "law");
+                // The main "law" or "mental" message record, by module type, supplies
+                // informationMainId for the detail screen; with no record an empty string is sent.
+                InformationEntity informationEntity = DBInformationUtils.queryInformationListForMsgRealm(getContext(), type == TYPE_PSY ? "mental" : "law");
                 //跳详情
                 Intent intent = new Intent(getContext(), AskDetailsForLawActivity.class);
                 intent.putExtra("id", String.valueOf(dataBeanList.get(position).getId()));
@@ -489,6 +489,8 @@ public class GuidanceFragment extends AppFragment<GuidanceActivity, FragmentGuid
                             mBinding.smartRefresh.setEnableLoadMore(false);
                             mBinding.smartRefresh.finishLoadMore();
                         }
+                    } else {
+                        mBinding.smartRefresh.finishLoadMore();
                     }
                 } else {
                     showInterfaceErrorPageLayout();

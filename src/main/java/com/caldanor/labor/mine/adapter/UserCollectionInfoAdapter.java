@@ -206,6 +206,9 @@ public class UserCollectionInfoAdapter extends RecyclerView.Adapter<RecyclerView
             // Only the first cover picture is shown in this layout.
             if (coverPictures != null && !coverPictures.isEmpty()) {
                 GlideShowUtils.loadFromUrl(glide, StringUtil.isEmptyConvert(coverPictures.get(0)), viewHolderOneImage.ivImage, R.drawable.icon_activity_item_default);
+            } else {
+                glide.clear(viewHolderOneImage.ivImage);
+                viewHolderOneImage.ivImage.setImageDrawable(null);
             }
             String contentType = mData.get(position).getContentType();
             // The play icon is shown for "video" and hidden for "img" and any other content type.

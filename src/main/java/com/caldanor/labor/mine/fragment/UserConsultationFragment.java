@@ -177,7 +177,7 @@ public class UserConsultationFragment extends AppFragment<AppActivity, FragmentM
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 //查询消息提醒表中与该条信息有关的信息
-                InformationEntity informationEntity = DBInformationUtils.queryInformationListForMsgRealm(getContext(), "law");
+                InformationEntity informationEntity = DBInformationUtils.queryInformationListForMsgRealm(getContext(), StringUtil.isEqual(type, TYPE_PSY) ? "mental" : "law");
 
                 Intent intent = new Intent(getContext(), AskDetailsForLawActivity.class);
                 //将问题id传递过去

@@ -496,6 +496,8 @@ public class LawActivity extends AppActivity<ActivityLawBinding> {
                             mBinding.smartRefresh.setEnableLoadMore(false);
                             mBinding.smartRefresh.finishLoadMore();
                         }
+                    } else {
+                        mBinding.smartRefresh.finishLoadMore();
                     }
                 } else {
                     ToastUtils.show(StringUtil.isEmptyConvert(bean.getResponseStatus().getResponseMessage()));
