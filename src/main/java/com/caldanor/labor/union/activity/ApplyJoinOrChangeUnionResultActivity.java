@@ -465,7 +465,7 @@ public class ApplyJoinOrChangeUnionResultActivity extends AppActivity<ActivityAp
                 if (StringUtil.isEqual(json.getString("code"), "P00000")) {
                     if (s.contains("data")) {
                         JSONObject jsonObject = json.getJSONObject("data");
-                        String code = jsonObject.getString("code");
+                        String code = jsonObject != null ? jsonObject.getString("code") : null;
                         // The full response body is converted, not just the data object; the
                         // branch choice below uses the code read by fastjson, while the render
                         // methods read their fields from this Gson bean.
@@ -529,6 +529,7 @@ public class ApplyJoinOrChangeUnionResultActivity extends AppActivity<ActivityAp
                 commonResult(response);
             }
         });
+        unionViewModel.cancelApplication.removeObservers(this);
         unionViewModel.cancelApplication.observe(this, new Observer<DataResult<String>>() {
             @Override
             public void onChanged(DataResult<String> s) {
