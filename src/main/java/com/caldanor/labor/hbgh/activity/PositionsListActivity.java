@@ -331,8 +331,8 @@ public class PositionsListActivity extends AppActivity<ActivityPositionsListBind
                 List<LocationListBean.DataBean.NextBeanX> cData = bean.getNext();
                 optionsArea.clear();
                 for (int i = 0; i < cData.size(); i++) {
-                    // The city whose code equals BASIC_CANT_CODE is left out; the network path in
-                    // initObserve keeps every city.
+                    // The city whose code equals BASIC_CANT_CODE is left out, as in the network
+                    // path in initObserve.
                     if (!Constant.BASIC_CANT_CODE.equals(cData.get(i).getCode())) {
                         Map<String, String> cMap = new HashMap<>();
                         cMap.put("name", cData.get(i).getName());
@@ -457,11 +457,11 @@ public class PositionsListActivity extends AppActivity<ActivityPositionsListBind
                 hideDialog();
                 if (result.getResponseStatus().isSuccess()) {
                     String stringResult = result.getResult();
-                    // The raw string is cached first so the next launch builds the picker in
-                    // initProvinces without a request.
-                    AppSettingManager.setZoneCodeData(mContext, stringResult);
                     locationListBean = GsonHelper.getInstance().convert(stringResult, LocationListBean.class);
                     if (locationListBean != null && locationListBean.getStatus() == 0 && locationListBean.getData() != null) {
+                        // Only a usable tree is cached, so the next launch builds the picker in
+                        // initProvinces without a request.
+                        AppSettingManager.setZoneCodeData(mContext, stringResult);
                         LocationListBean.DataBean bean = locationListBean.getData();
                         Map<String, String> map = new HashMap<>();
                         map.put("name", bean.getName());
@@ -471,8 +471,11 @@ public class PositionsListActivity extends AppActivity<ActivityPositionsListBind
                         List<List<Map<String, String>>> cListCity = new ArrayList<>();
                         List<LocationListBean.DataBean.NextBeanX> cData = bean.getNext();
                         optionsArea.clear();
-                        // Same building as initProvinces, but no city is skipped here.
+                        // Same building as initProvinces.
                         for (int i = 0; i < cData.size(); i++) {
+                            if (Constant.BASIC_CANT_CODE.equals(cData.get(i).getCode())) {
+                                continue;
+                            }
                             Map<String, String> cMap = new HashMap<>();
                             cMap.put("name", cData.get(i).getName());
                             cMap.put("id", cData.get(i).getCode());

@@ -270,7 +270,7 @@ public class ApplyJoinUnionResultActivity extends AppActivity<ActivityLoginApply
             if (StringUtil.isEqual(object.getString("code"), "P00000")) {
                 if (result.contains("data")) {
                     JSONObject dataObject = object.getJSONObject("data");
-                    String dataCode = dataObject.getString("code");
+                    String dataCode = dataObject != null ? dataObject.getString("code") : null;
                     // The bean is assigned before dispatch because auditing(), fails() and backs()
                     // all read it rather than taking a parameter.
                     checkUnionStateBean = GsonHelper.getInstance().convert(result, CheckUnionStateBean.class);

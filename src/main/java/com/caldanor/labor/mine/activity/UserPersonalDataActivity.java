@@ -444,7 +444,7 @@ public class UserPersonalDataActivity extends AppActivity<ActivityUserPersonalDa
                             // body without it leads to no navigation and no message.
                             if (result.contains("data")) {
                                 JSONObject data = json.getJSONObject("data");
-                                String state = data.getString("code");
+                                String state = data != null ? data.getString("code") : "noData";
                                 // The states handling, fail and back all open the result screen
                                 // with tag 2 and the whole raw response. noData opens the
                                 // new-status form with groupCode, success does nothing, and any

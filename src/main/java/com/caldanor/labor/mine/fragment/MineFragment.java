@@ -347,7 +347,7 @@ public class MineFragment extends AppFragment<AppActivity, FragmentMineBinding> 
                         if (StringUtil.isEqual(object.getString("code"), "P00000")) {
                             if (result.contains("data")) {
                                 JSONObject obj = object.getJSONObject("data");
-                                String status = obj.getString("code");
+                                String status = obj != null ? obj.getString("code") : "noData";
                                 if (StringUtil.isEqual(status, "handling") ||
                                         StringUtil.isEqual(status, "fail") ||
                                         StringUtil.isEqual(status, "back")) {
@@ -386,7 +386,7 @@ public class MineFragment extends AppFragment<AppActivity, FragmentMineBinding> 
                         if (StringUtil.isEqual(object.getString("code"), "P00000")) {
                             if (result.contains("data")) {
                                 JSONObject obj = object.getJSONObject("data");
-                                String status = obj.getString("code");
+                                String status = obj != null ? obj.getString("code") : "noData";
                                 if (StringUtil.isEqual(status, "noData")) {
                                     //该用户未做过认证,提示跳转认证
                                     showAuthenticationDialog();

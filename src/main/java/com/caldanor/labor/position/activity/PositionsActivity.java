@@ -261,7 +261,7 @@ public class PositionsActivity extends AppActivity<ActivityPositionsBinding> imp
                 List<LocationListBean.DataBean.NextBeanX> nextCityBeanList = data.getNext();
                 optionsArea.clear();
                 // Cities whose code equals Constant.BASIC_CANT_CODE are dropped here together with
-                // their areas. The observer path that parses fresh province data keeps every city.
+                // their areas, as in the observer path that parses fresh province data.
                 for (int c = 0; c < nextCityBeanList.size(); c++) {
                     if (!Constant.BASIC_CANT_CODE.equals(nextCityBeanList.get(c).getCode())) {
                         Map<String, String> cityMap = new HashMap<>();
@@ -405,11 +405,10 @@ public class PositionsActivity extends AppActivity<ActivityPositionsBinding> imp
                 // used.
                 if (result.getResponseStatus().isSuccess()) {
                     String data = result.getResult();
-                    // The raw payload is cached before parsing, so initProvinces reads it on the
-                    // next start even if parsing here yields nothing.
-                    AppSettingManager.setZoneCodeData(mContext, data);
                     locationListBean = GsonHelper.getInstance().convert(data, LocationListBean.class);
                     if (locationListBean != null && locationListBean.getStatus() == 0 && locationListBean.getData() != null) {
+                        // Only a usable tree is cached for initProvinces.
+                        AppSettingManager.setZoneCodeData(mContext, data);
                         LocationListBean.DataBean dataBean = locationListBean.getData();
 
                         //初始化省份数据
@@ -422,6 +421,9 @@ public class PositionsActivity extends AppActivity<ActivityPositionsBinding> imp
                         List<LocationListBean.DataBean.NextBeanX> nextCityBeanList = dataBean.getNext();
                         optionsArea.clear();
                         for (int c = 0; c < nextCityBeanList.size(); c++) {
+                            if (Constant.BASIC_CANT_CODE.equals(nextCityBeanList.get(c).getCode())) {
+                                continue;
+                            }
                             Map<String, String> cityMap = new HashMap<>();
                             cityMap.put("name", nextCityBeanList.get(c).getName());
                             cityMap.put("id", nextCityBeanList.get(c).getCode());

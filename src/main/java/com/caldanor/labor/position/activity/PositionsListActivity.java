@@ -411,11 +411,11 @@ public class PositionsListActivity extends AppActivity<ActivityPositionPositions
                 hideDialog();
                 if (stringDataResult.getResponseStatus().isSuccess()) {
                     String result = stringDataResult.getResult();
-                    // The raw response is cached so later visits build the picker from storage in
-                    // initProvinces.
-                    AppSettingManager.setZoneCodeData(mContext, result);
                     locationListBean = GsonHelper.getInstance().convert(result, LocationListBean.class);
                     if (locationListBean != null && locationListBean.getStatus() == 0 && locationListBean.getData() != null) {
+                        // Only a usable response is cached, so later visits build the picker from
+                        // storage in initProvinces.
+                        AppSettingManager.setZoneCodeData(mContext, result);
                         LocationListBean.DataBean data = locationListBean.getData();
                         //添加省
                         Map<String, String> option = new HashMap<>();
@@ -428,6 +428,9 @@ public class PositionsListActivity extends AppActivity<ActivityPositionPositions
                         List<LocationListBean.DataBean.NextBeanX> nextBeanX = data.getNext();
                         optionsArea.clear();
                         for (int j = 0; j < nextBeanX.size(); j++) {
+                            if (Constant.BASIC_CANT_CODE.equals(nextBeanX.get(j).getCode())) {
+                                continue;
+                            }
                             Map<String, String> citys = new HashMap<>();
                             citys.put("name", nextBeanX.get(j).getName());
                             citys.put("id", nextBeanX.get(j).getCode());

@@ -233,7 +233,7 @@ public class CodeMembershipActivity extends AppActivity<ActivityCodeMembershipBi
                     // read.
                     if (StringUtil.isEqual(code, "P00000") && res.contains("data")) {
                         JSONObject data1 = jsonObject.getJSONObject("data");
-                        String code1 = data1.getString("code");
+                        String code1 = data1 != null ? data1.getString("code") : "noData";
                         // A pending, failed or returned application opens the result screen with
                         // tag 0, and the rest of the handler is skipped.
                         if (StringUtil.isEqual(code1,"handling")
@@ -282,7 +282,7 @@ public class CodeMembershipActivity extends AppActivity<ActivityCodeMembershipBi
                     String code = jsonObject.getString("code");
                     if (StringUtil.isEqual(code, "P00000") && res.contains("data")) {
                         JSONObject data1 = jsonObject.getJSONObject("data");
-                        String code1 = data1.getString("code");
+                        String code1 = data1 != null ? data1.getString("code") : "noData";
                         // For any code other than noData or success, the transfer status response
                         // opens the result screen with tag 1.
                         if (StringUtil.isEqual("noData",code1)||StringUtil.isEqual("success",code1)){
@@ -322,7 +322,7 @@ public class CodeMembershipActivity extends AppActivity<ActivityCodeMembershipBi
                     String code = jsonObject.getString("code");
                     if (StringUtil.isEqual(code, "P00000") && res.contains("data")) {
                         JSONObject data1 = jsonObject.getJSONObject("data");
-                        String code1 = data1.getString("code");
+                        String code1 = data1 != null ? data1.getString("code") : "noData";
                         // The info-change status uses the same three pending codes, routed with
                         // tag 5 and from "changeMInfo".
                         if (StringUtil.isEqual(code1,"handling")
@@ -365,7 +365,7 @@ public class CodeMembershipActivity extends AppActivity<ActivityCodeMembershipBi
                     String code = jsonObject.getString("code");
                     if (StringUtil.isEqual(code, "P00000") && res.contains("data")) {
                         JSONObject data1 = jsonObject.getJSONObject("data");
-                        String code1 = data1.getString("code");
+                        String code1 = data1 != null ? data1.getString("code") : "noData";
                         if (StringUtil.isEqual(code1,"handling")
                                 ||StringUtil.isEqual(code1,"fail")
                                 ||StringUtil.isEqual(code1,"back")){
