@@ -265,7 +265,7 @@ public class ApplyJoinUnionTwoActivity extends AppActivity<ActivityLoginApplyJoi
             @Override
             public void onChanged(DataResult<String> stringDataResult) {
                 // addressSelector is assigned in getChildView before getLevelAreaProvince is ever
-                // called, so it is set by the time this response arrives.
+                // called, but is still null when the answer reaches a recreated screen.
                 if (stringDataResult.getResponseStatus().isSuccess()) {
                     String result = stringDataResult.getResult();
                     LevelAreaBean levelAreaBean = GsonHelper.getInstance().convert(result, LevelAreaBean.class);
@@ -275,7 +275,9 @@ public class ApplyJoinUnionTwoActivity extends AppActivity<ActivityLoginApplyJoi
                         if ("P00000".equals(levelAreaBean.getCode()) && levelAreaBean.getData() != null) {
                             selectProvinceList.clear();
                             selectProvinceList.addAll(levelAreaBean.getData());
-                            addressSelector.setCities(selectProvinceList);
+                            if (addressSelector != null) {
+                                addressSelector.setCities(selectProvinceList);
+                            }
                         }
                     }
                 }
@@ -293,7 +295,9 @@ public class ApplyJoinUnionTwoActivity extends AppActivity<ActivityLoginApplyJoi
                         if ("P00000".equals(levelAreaBean.getCode()) && levelAreaBean.getData() != null) {
                             selectCityList.clear();
                             selectCityList.addAll(levelAreaBean.getData());
-                            addressSelector.setCities(selectCityList);
+                            if (addressSelector != null) {
+                                addressSelector.setCities(selectCityList);
+                            }
                         }
                     }
                 }
@@ -311,7 +315,9 @@ public class ApplyJoinUnionTwoActivity extends AppActivity<ActivityLoginApplyJoi
                         if ("P00000".equals(levelAreaBean.getCode()) && levelAreaBean.getData() != null) {
                             selectCountryList.clear();
                             selectCountryList.addAll(levelAreaBean.getData());
-                            addressSelector.setCities(selectCountryList);
+                            if (addressSelector != null) {
+                                addressSelector.setCities(selectCountryList);
+                            }
                         }
                     }
                 }

@@ -291,7 +291,9 @@ public class ApplyJoinUnionTwoActivity extends AppActivity<ActivityApplyJoinTwoU
                     if (bean != null && "P00000".equals(bean.getCode()) && bean.getData() != null) {
                         selectProvinceList.clear();
                         selectProvinceList.addAll(bean.getData());
-                        addressSelector.setCities(selectProvinceList);
+                        if (addressSelector != null) {
+                            addressSelector.setCities(selectProvinceList);
+                        }
                     }
                 }
             }
@@ -307,7 +309,9 @@ public class ApplyJoinUnionTwoActivity extends AppActivity<ActivityApplyJoinTwoU
                     if (bean != null && "P00000".equals(bean.getCode()) && bean.getData() != null) {
                         selectCityList.clear();
                         selectCityList.addAll(bean.getData());
-                        addressSelector.setCities(selectCityList);
+                        if (addressSelector != null) {
+                            addressSelector.setCities(selectCityList);
+                        }
                     }
                 }
             }
@@ -323,7 +327,9 @@ public class ApplyJoinUnionTwoActivity extends AppActivity<ActivityApplyJoinTwoU
                     if (bean != null && "P00000".equals(bean.getCode()) && bean.getData() != null) {
                         selectCountryList.clear();
                         selectCountryList.addAll(bean.getData());
-                        addressSelector.setCities(selectCountryList);
+                        if (addressSelector != null) {
+                            addressSelector.setCities(selectCountryList);
+                        }
                     }
                 }
             }
@@ -771,9 +777,9 @@ public class ApplyJoinUnionTwoActivity extends AppActivity<ActivityApplyJoinTwoU
         if(layoutResId == R.layout.pop_address_selector_bottom) {
             final ImageView img_guanbi = view.findViewById(R.id.img_guanbi);
             // addressSelector must be assigned before any level-area request is sent, because the
-            // three level-area observers call addressSelector.setCities directly. The first such
-            // request is the province request just below, and city and county requests only come
-            // from selector clicks, so the field is always set by then.
+            // three level-area observers fill it. The first such request is the province request
+            // just below, and city and county requests only come from selector clicks; an answer
+            // reaching a recreated screen before its popup opens only fills the cached list.
             addressSelector = view.findViewById(R.id.address);
             // The popup is kept so the close button and the final county pick can dismiss it.
             mPopupWindow = popupWindow;
