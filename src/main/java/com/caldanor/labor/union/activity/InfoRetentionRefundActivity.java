@@ -145,7 +145,9 @@ public class InfoRetentionRefundActivity extends AppActivity<ActivityInfoRetenti
     private void initObserve() {
         // Serves both retain and recovery, because both go through getRetain. Code P00000 opens
         // the result screen for a result, and other codes show the server's msg when present.
-        unionViewModel.retain.observe(this, new Observer<DataResult<String>>() {
+        // Withdrawal replies are handled exactly as retain replies, opening the same result screen
+        // with the same extras.
+        Observer<DataResult<String>> openResult = new Observer<DataResult<String>>() {
             @Override
             public void onChanged(DataResult<String> stringDataResult) {
                 if (stringDataResult.getResponseStatus().isSuccess()) {
@@ -168,33 +170,9 @@ public class InfoRetentionRefundActivity extends AppActivity<ActivityInfoRetenti
                     ToastUtils.show(stringDataResult.getResponseStatus().getResponseMessage());
                 }
             }
-        });
-        // Handles withdrawal replies exactly as retain replies are handled, opening the same
-        // result screen with the same extras.
-        unionViewModel.refund.observe(this, new Observer<DataResult<String>>() {
-            @Override
-            public void onChanged(DataResult<String> stringDataResult) {
-                if (stringDataResult.getResponseStatus().isSuccess()) {
-                    String jStr = stringDataResult.getResult();
-                    if (jStr.contains("code")) {
-                        JSONObject object = JSONObject.parseObject(jStr);
-                        String code = object.getString("code");
-                        if (StringUtil.isEqual(code, "P00000")) {
-                            Map<String, Object> map = new HashMap<>();
-                            map.put("tag", tag);
-                            map.put("from", "applyJoinUnion");
-                            startAtyForResult(ApplyJoinOrChangeUnionResultActivity.class, map, RESULT_CODE_VALUE);
-                        } else {
-                            if (jStr.contains("msg")) {
-                                ToastUtils.show(object.getString("msg"));
-                            }
-                        }
-                    }
-                } else {
-                    ToastUtils.show(stringDataResult.getResponseStatus().getResponseMessage());
-                }
-            }
-        });
+        };
+        unionViewModel.retain.observe(this, openResult);
+        unionViewModel.refund.observe(this, openResult);
     }
 
     @Override
