@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11: web pages and their JS bridge, the activity tab and module, my collection. */
+/** Web pages and their JS bridge, the activity tab and module, my collection. */
 public class ActivityJobsTest extends AppTest {
 
     @Test

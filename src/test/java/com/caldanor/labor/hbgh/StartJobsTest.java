@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 3: the start, the main shell and its five tabs, against the stand-in server. */
+/** The start, the main shell and its five tabs, against the stand-in server. */
 public class StartJobsTest extends AppTest {
 
     @Test

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12: the home tab's extras (site, news, search, scan, services, mini programs, notices). */
+/** The home tab's extras (site, news, search, scan, services, mini programs, notices). */
 public class HomeJobsTest extends AppTest {
 
     @Test

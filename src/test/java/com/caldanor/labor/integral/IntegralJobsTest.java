@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10: points, the points mall and coupons, from the Mine tab, against the stand-in server. */
+/** Points, the points mall and coupons, from the Mine tab, against the stand-in server. */
 public class IntegralJobsTest extends AppTest {
 
     /** The Mine tab of the seeded member, with their points and coupon count loaded. */

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4: login, registration and account sign-in, against the stand-in server. */
+/** Login, registration and account sign-in, against the stand-in server. */
 public class LoginJobsTest extends AppTest {
 
     /** A later start, signed out (consent was given before): the main screen with its notice closed. */

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 8: messages and push, from the message tab, against the stand-in server. */
+/** Messages and push, from the message tab, against the stand-in server. */
 public class MessageJobsTest extends AppTest {
 
     private JSONObject mail(String field, String value) {

@@ -73,7 +73,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 5: the Mine tab, settings and account security, against the stand-in server. */
+/** The Mine tab, settings and account security, against the stand-in server. */
 public class MineJobsTest extends AppTest {
 
     /** Mine tab, once the user's profile has come back from the server. */

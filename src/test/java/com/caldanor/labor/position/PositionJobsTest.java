@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: nearby service sites (the positions tab, the category lists, the details, the position module). */
+/** Nearby service sites (the positions tab, the category lists, the details, the position module). */
 public class PositionJobsTest extends AppTest {
 
     /** The phone is in Wuhan, by the Yangtze in Jiang'an district. */

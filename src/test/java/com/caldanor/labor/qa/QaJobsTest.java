@@ -59,7 +59,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: Q&A, legal and psychological help and the workmate circle, against the stand-in server. */
+/** Q&A, legal and psychological help and the workmate circle, against the stand-in server. */
 public class QaJobsTest extends AppTest {
 
     private JSONArray iask(String key) {

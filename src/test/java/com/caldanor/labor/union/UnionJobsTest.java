@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6: union membership, from the app's start against the stand-in server. */
+/** Union membership, from the app's start against the stand-in server. */
 public class UnionJobsTest extends AppTest {
 
     @Test
