@@ -13,7 +13,7 @@ public interface OnError extends Consumer<Throwable> {
      */
     @Override
     default void accept(Throwable throwable) throws Exception {
-        OnError$_CC.$default$accept(this, throwable);
+        OnErrorDefaults.accept(this, throwable);
     }
 
     /**

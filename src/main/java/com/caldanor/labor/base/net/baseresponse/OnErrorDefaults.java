@@ -9,11 +9,11 @@ import com.caldanor.labor.base.utils.LogoutUtils;
 
 import rxhttp.wrapper.exception.HttpStatusCodeException;
 
-public final class OnError$_CC {
+public final class OnErrorDefaults {
     /**
      * The argument must be a Throwable, or the cast throws ClassCastException.
      */
-    public static void $default$accept(OnError error, Object o) throws Exception {
+    public static void accept(OnError error, Object o) throws Exception {
         error.accept((Throwable) o);
 
     }
@@ -22,7 +22,7 @@ public final class OnError$_CC {
      * A 401, or a 403 whose body has "4002", while logged in clears the login and opens the login
      * page; onError is not called then.
      */
-    public static void $default$accept(OnError error, Throwable throwable) throws Exception {
+    public static void accept(OnError error, Throwable throwable) throws Exception {
         // RxHttp 捕获http请求异常类型：HttpStatusCodeException
         if (throwable instanceof HttpStatusCodeException) { //code >= 400 的响应错误，都会包装成HttpStatusCodeException异常抛出
             HttpStatusCodeException exception = (HttpStatusCodeException) throwable;
