@@ -104,9 +104,9 @@ public class NormalDialog extends Dialog {
             } else {
                 setDefault();
             }
-            tvConfirm = (TextView) layout.findViewById(R.id.tvConfirm);
-            tvCancel = (TextView) layout.findViewById(R.id.tvCancel);
-            tvTitle = (TextView) layout.findViewById(R.id.tvTitle);
+            tvConfirm = layout.findViewById(R.id.tvConfirm);
+            tvCancel = layout.findViewById(R.id.tvCancel);
+            tvTitle = layout.findViewById(R.id.tvTitle);
             tvTitle.setText(StringUtil.isEmptyConvert(title));
             if (bold) {
                 tvTitle.getPaint().setFakeBoldText(true);

@@ -107,10 +107,10 @@ public class NormalMessageLeftDialog extends Dialog {
         dialog.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         dialog.getWindow().setWindowAnimations(R.style.dialogWindowAnim);
-        tvConfirm = (TextView) layout.findViewById(R.id.tvConfirm);
-        tvCancel = (TextView) layout.findViewById(R.id.tvCancel);
-        tvTitle = (TextView) layout.findViewById(R.id.tvTitle);
-        tvMessage = (TextView) layout.findViewById(R.id.tvMessage);
+        tvConfirm = layout.findViewById(R.id.tvConfirm);
+        tvCancel = layout.findViewById(R.id.tvCancel);
+        tvTitle = layout.findViewById(R.id.tvTitle);
+        tvMessage = layout.findViewById(R.id.tvMessage);
         tvTitle.setText(StringUtil.isEmptyConvert(title));
         tvMessage.setText(StringUtil.isEmptyConvert(message));
 

@@ -92,9 +92,9 @@ public class NormalMessageOneBtnDialog extends Dialog {
         dialog.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         dialog.getWindow().setWindowAnimations(R.style.dialogWindowAnim);
-        tvConfirm = (TextView) layout.findViewById(R.id.tvConfirm);
-        tvTitle = (TextView) layout.findViewById(R.id.tvTitle);
-        tvMessage = (TextView) layout.findViewById(R.id.tvMessage);
+        tvConfirm = layout.findViewById(R.id.tvConfirm);
+        tvTitle = layout.findViewById(R.id.tvTitle);
+        tvMessage = layout.findViewById(R.id.tvMessage);
         tvTitle.setText(StringUtil.isEmptyConvert(title));
         tvMessage.setText(StringUtil.isEmptyConvert(message));
 

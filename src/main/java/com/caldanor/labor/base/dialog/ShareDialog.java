@@ -91,10 +91,10 @@ public class ShareDialog extends Dialog {
         // animation.
         dialog.getWindow().setBackgroundDrawable(null);
 
-        llShareQq = (LinearLayout) dialog.findViewById(R.id.llShareQq);
-        llShareWechatFriend = (LinearLayout) dialog.findViewById(R.id.llShareWechatFriend);
-        llShareWechatSpace = (LinearLayout) dialog.findViewById(R.id.llShareWechatSpace);
-        tvCancel = (TextView) dialog.findViewById(R.id.tvCancel);
+        llShareQq = dialog.findViewById(R.id.llShareQq);
+        llShareWechatFriend = dialog.findViewById(R.id.llShareWechatFriend);
+        llShareWechatSpace = dialog.findViewById(R.id.llShareWechatSpace);
+        tvCancel = dialog.findViewById(R.id.tvCancel);
 
         // The listener runs right away while the panel slides down. The dialog itself is dismissed
         // about 200 ms later, when the animation ends.

@@ -96,8 +96,8 @@ public class UserOrganizationDialog extends Dialog {
         View layout = inflater.inflate(R.layout.dialog_user_organization, null);
         dialog.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         dialog.getWindow().setWindowAnimations(R.style.dialogWindowAnim);
-        recyclerView = (RecyclerView) layout.findViewById(R.id.recyclerView);
-        ivClose = (ImageView) layout.findViewById(R.id.ivClose);
+        recyclerView = layout.findViewById(R.id.recyclerView);
+        ivClose = layout.findViewById(R.id.ivClose);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter keeps the list held at this moment. Calling setData afterwards does not
         // reach it.

@@ -160,11 +160,11 @@ public class NormalMessageDialog extends Dialog {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         dialog.getWindow().setWindowAnimations(R.style.dialogWindowAnim);
-        tvConfirm = (TextView) layout.findViewById(R.id.tvConfirm);
-        tvCancel = (TextView) layout.findViewById(R.id.tvCancel);
+        tvConfirm = layout.findViewById(R.id.tvConfirm);
+        tvCancel = layout.findViewById(R.id.tvCancel);
 
-        tvTitle = (TextView) layout.findViewById(R.id.tvTitle);
-        tvMessage = (TextView) layout.findViewById(R.id.tvMessage);
+        tvTitle = layout.findViewById(R.id.tvTitle);
+        tvMessage = layout.findViewById(R.id.tvMessage);
 
         tvTitle.setText(StringUtil.isEmptyConvert(title));
         tvMessage.setText(StringUtil.isEmptyConvert(message));

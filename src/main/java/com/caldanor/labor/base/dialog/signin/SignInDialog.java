@@ -98,13 +98,13 @@ public class SignInDialog extends Dialog {
         dialog.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         dialog.getWindow().setWindowAnimations(R.style.dialogWindowAnim);
         glide = Glide.with(context);
-        tvSignIn = (TextView) layout.findViewById(R.id.tvSignIn);
-        tvSignDay = (TextView) layout.findViewById(R.id.tvSignDay);
-        recyclerView = (RecyclerView) layout.findViewById(R.id.recyclerView);
+        tvSignIn = layout.findViewById(R.id.tvSignIn);
+        tvSignDay = layout.findViewById(R.id.tvSignDay);
+        recyclerView = layout.findViewById(R.id.recyclerView);
         // Builds the seven day items. This must run before the adapter takes the list, and getData
         // later updates that same list in place.
         initMoneyData();
-        recyclerView = (RecyclerView) layout.findViewById(R.id.recyclerView);
+        recyclerView = layout.findViewById(R.id.recyclerView);
         // Four columns, so the seven days lay out as a row of four and a row of three.
         recyclerView.setLayoutManager( new GridLayoutManager(context,4));
         signInAdapter = new SignInAdapter(R.layout.activity_sign_in_item,dataCoinList,glide);
