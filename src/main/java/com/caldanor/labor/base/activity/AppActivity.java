@@ -30,6 +30,7 @@ import com.caldanor.labor.base.BaseDialog;
 import com.caldanor.labor.base.ProgressDialog;
 import com.caldanor.labor.base.R;
 import com.caldanor.labor.base.action.TitleBarAction;
+import com.caldanor.labor.base.constant.CommonCode;
 import com.caldanor.labor.base.utils.KeyBoardUtils;
 
 import java.lang.ref.WeakReference;
@@ -761,7 +762,7 @@ public abstract class AppActivity<B extends ViewDataBinding> extends BaseActivit
     public void startAtyForResult(Class<?> tClass) {
 
         // Uses the fixed request code 1001, so onActivityResult must check for 1001.
-        startActivityForResult(new Intent(BaseApplication.instance(),tClass),1001);
+        startActivityForResult(new Intent(BaseApplication.instance(),tClass),CommonCode.ActivityResult.REQUEST_CODE);
     }
 
     /**
@@ -788,7 +789,7 @@ public abstract class AppActivity<B extends ViewDataBinding> extends BaseActivit
         }
 
         // Results from this overload also arrive with request code 1001.
-        startActivityForResult(intent,1001);
+        startActivityForResult(intent,CommonCode.ActivityResult.REQUEST_CODE);
     }
 
     /**

@@ -22,6 +22,7 @@ import com.hjq.toast.ToastUtils;
 import com.caldanor.labor.base.BaseApplication;
 import com.caldanor.labor.base.R;
 import com.caldanor.labor.base.activity.AppActivity;
+import com.caldanor.labor.base.constant.CommonCode;
 
 import java.util.Map;
 
@@ -244,9 +245,9 @@ public abstract class AppFragment<A extends AppActivity, B extends ViewDataBindi
                 // All three layouts must contain an ivBack view. With isShow set, the back arrow
                 // is shown and finishes the page.
                 if (isShow) {
-                    ImageView viewById1 = inflate.findViewById(R.id.ivBack);
-                    viewById1.setVisibility(View.VISIBLE);
-                    viewById1.setOnClickListener(new View.OnClickListener() {
+                    ImageView ivBack = inflate.findViewById(R.id.ivBack);
+                    ivBack.setVisibility(View.VISIBLE);
+                    ivBack.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             finish();
@@ -448,7 +449,7 @@ public abstract class AppFragment<A extends AppActivity, B extends ViewDataBindi
     public void startAtyForResult(Class<?> tClass) {
         // Uses the fixed request code 1001. The result arrives through onActivityResult, not
         // through the launchers above.
-        startActivityForResult(new Intent(getContext(), tClass), 1001);
+        startActivityForResult(new Intent(getContext(), tClass), CommonCode.ActivityResult.REQUEST_CODE);
     }
 
     public void startAtyForResult(Class<?> tClass, int requestCode) {
