@@ -169,8 +169,8 @@ public abstract class BaseApplication extends Application implements ViewModelSt
      */
     private void initDao() {
         // Opens the database for writing on the thread running onCreate, so startup waits for it.
-        Database mDevOpenHelper = new DevOpenHelper(this).getWritableDb();
-        daoSession = new DaoMaster(mDevOpenHelper).newSession();
+        Database db = new DevOpenHelper(this).getWritableDb();
+        daoSession = new DaoMaster(db).newSession();
     }
 
     @Override

@@ -12,9 +12,9 @@ public class Library {
     /**
      * 开启指定页面
      */
-    public static void open(String aCls) {
+    public static void open(String path) {
         // Navigates by path string, so the path must already be known to ARouter.
-        ARouter.getInstance().build(aCls).navigation();
+        ARouter.getInstance().build(path).navigation();
     }
 
     /**

@@ -76,14 +76,12 @@ public class LogUtils {
     private String getCurrentTime() {
         Calendar cal = Calendar.getInstance();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String dateString = sdf.format(cal.getTime());
-        return dateString;
+        return sdf.format(cal.getTime());
     }
 
     private String getToday() {
         Calendar cal = Calendar.getInstance();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String dateString = sdf.format(cal.getTime());
-        return dateString;
+        return sdf.format(cal.getTime());
     }
 }

@@ -65,8 +65,8 @@ public class DBInformationUtils {
 
                     daoSession.getInformationEntityDao().update(oldDataBean);
                 } else {
-                    long rr = daoSession.getInformationEntityDao().insert(dataBean);
-                    Log.e("HyLog", "insert:" + rr);
+                    long rowId = daoSession.getInformationEntityDao().insert(dataBean);
+                    Log.e("HyLog", "insert:" + rowId);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
