@@ -166,10 +166,10 @@ public class PositionsDetailsActivity extends AppActivity<ActivityPositionsDetai
         // Both coordinates are recomputed in the navigation click handler. These values are only
         // the initial state.
         if (StringUtil.isNotEmpty(UserInfoManager.getParentLat(mContext)) && StringUtil.isNotEmpty(UserInfoManager.getParentLon(mContext))) {
-            p1 = new LatLng(Double.valueOf(UserInfoManager.getParentLat(mContext)), Double.valueOf(UserInfoManager.getParentLon(mContext)));
+            startLatLng = new LatLng(Double.valueOf(UserInfoManager.getParentLat(mContext)), Double.valueOf(UserInfoManager.getParentLon(mContext)));
         }
         if (StringUtil.isNotEmpty(positionsBean.getLat()) && StringUtil.isNotEmpty(positionsBean.getLng())) {
-            p2 = new LatLng(Double.valueOf(positionsBean.getLat()), Double.valueOf(positionsBean.getLng()));
+            destinationLatLng = new LatLng(Double.valueOf(positionsBean.getLat()), Double.valueOf(positionsBean.getLng()));
         }
         initObserve();
         initClick();
@@ -353,17 +353,17 @@ public class PositionsDetailsActivity extends AppActivity<ActivityPositionsDetai
         });
         mBinding.tvNavigation.setOnClickListener(view -> {
             // Coordinates are rebuilt on every click, so the dialog listener always reads the
-            // latest p2. When the stored or list-item coordinates are empty, (0, 0) is used in
+            // latest destinationLatLng. When the stored or list-item coordinates are empty, (0, 0) is used in
             // their place.
             if (StringUtil.isNotEmpty(UserInfoManager.getParentLat(mContext)) && StringUtil.isNotEmpty(UserInfoManager.getParentLon(mContext))) {
-                p1 = new LatLng(Double.valueOf(UserInfoManager.getParentLat(mContext)), Double.valueOf(UserInfoManager.getParentLon(mContext)));
+                startLatLng = new LatLng(Double.valueOf(UserInfoManager.getParentLat(mContext)), Double.valueOf(UserInfoManager.getParentLon(mContext)));
             } else {
-                p1 = new LatLng(0, 0);
+                startLatLng = new LatLng(0, 0);
             }
             if (StringUtil.isNotEmpty(positionsBean.getLat()) && StringUtil.isNotEmpty(positionsBean.getLng())) {
-                p2 = new LatLng(Double.valueOf(positionsBean.getLat()), Double.valueOf(positionsBean.getLng()));
+                destinationLatLng = new LatLng(Double.valueOf(positionsBean.getLat()), Double.valueOf(positionsBean.getLng()));
             } else {
-                p2 = new LatLng(0, 0);
+                destinationLatLng = new LatLng(0, 0);
             }
             // The item list is built on every click but used only when a new dialog is created. An
             // existing dialog is shown again with its original items.
@@ -389,7 +389,7 @@ public class PositionsDetailsActivity extends AppActivity<ActivityPositionsDetai
                         // installed; otherwise a toast asks the user to install it.
                         if (position == 0) {
                             if (Utils.isAvilible(mContext, "com.autonavi.minimap")) {
-                                Uri uri = Uri.parse("amapuri://route/plan/?dlat=" + p2.latitude + "&dlon=" + p2.longitude + "&dev=0&t=0&sourceApplication=bjgh");
+                                Uri uri = Uri.parse("amapuri://route/plan/?dlat=" + destinationLatLng.latitude + "&dlon=" + destinationLatLng.longitude + "&dev=0&t=0&sourceApplication=bjgh");
                                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                 intent.addCategory(Intent.CATEGORY_DEFAULT);
                                 startActivity(intent);
@@ -398,9 +398,9 @@ public class PositionsDetailsActivity extends AppActivity<ActivityPositionsDetai
                             }
                         } else {
                             if (Utils.isAvilible(mContext, "com.baidu.BaiduMap")) {
-                                // p2 holds AMap coordinates. They are converted first because the
+                                // destinationLatLng holds AMap coordinates. They are converted first because the
                                 // Baidu intent declares coord_type=bd09ll.
-                                double[] doubles = MapUtils.gaoDeToBaidu(p2.longitude, p2.latitude);
+                                double[] doubles = MapUtils.gaoDeToBaidu(destinationLatLng.longitude, destinationLatLng.latitude);
                                 Intent intent = new Intent();
                                 intent.setData(Uri.parse("baidumap://map/direction?destination=" + doubles[1] + "," +
                                         doubles[0] + "&coord_type=bd09ll&mode=driving&src=com.caldanor.labor.bjgh"));
@@ -442,8 +442,8 @@ public class PositionsDetailsActivity extends AppActivity<ActivityPositionsDetai
         });
     }
 
-    private LatLng p1;
-    LatLng p2;
+    private LatLng startLatLng;
+    LatLng destinationLatLng;
     ListBottomDialog listBottomDialog;
 
 

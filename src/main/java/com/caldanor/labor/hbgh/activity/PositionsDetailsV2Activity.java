@@ -39,8 +39,8 @@ public class PositionsDetailsV2Activity extends AppActivity<ActivityPositionsDet
     String pType;
     String pCode;
     boolean withTransition;
-    private LatLng p1;
-    private LatLng p2;
+    private LatLng startLatLng;
+    private LatLng destinationLatLng;
     private ListBottomDialog listBottomDialog;
     private RequestManager glide;
 
@@ -118,15 +118,15 @@ public class PositionsDetailsV2Activity extends AppActivity<ActivityPositionsDet
         if (StringUtil.isNotEmpty(UserInfoManager.getParentLat(mContext)) && StringUtil.isNotEmpty(UserInfoManager.getParentLon(mContext))){
             double lat = Double.valueOf(UserInfoManager.getParentLat(mContext));
             double lon = Double.valueOf(UserInfoManager.getParentLon(mContext));
-            p1 = new LatLng(lat, lon);
+            startLatLng = new LatLng(lat, lon);
         }
 
         if (StringUtil.isNotEmpty(positionsBean.getLat()) && StringUtil.isNotEmpty(positionsBean.getLng())) {
             double lat2 = Double.valueOf(positionsBean.getLat());
             double lon2 = Double.valueOf(positionsBean.getLng());
-            p2 = new LatLng(lat2, lon2);
+            destinationLatLng = new LatLng(lat2, lon2);
         }
-        // Listeners are attached last, after p1 and p2 have had a chance to be set.
+        // Listeners are attached last, after startLatLng and destinationLatLng have had a chance to be set.
         initClick();
     }
 
@@ -155,17 +155,17 @@ public class PositionsDetailsV2Activity extends AppActivity<ActivityPositionsDet
         if (StringUtil.isNotEmpty(UserInfoManager.getParentLat(mContext)) && StringUtil.isNotEmpty(UserInfoManager.getParentLon(mContext))){
             double lat = Double.valueOf(UserInfoManager.getParentLat(mContext));
             double lon = Double.valueOf(UserInfoManager.getParentLon(mContext));
-            p1 = new LatLng(lat, lon);
+            startLatLng = new LatLng(lat, lon);
         }else {
-            p1 = new LatLng(0, 0);
+            startLatLng = new LatLng(0, 0);
         }
 
         if (StringUtil.isNotEmpty(positionsBean.getLat()) && StringUtil.isNotEmpty(positionsBean.getLng())) {
             double lat2 = Double.valueOf(positionsBean.getLat());
             double lon2 = Double.valueOf(positionsBean.getLng());
-            p2 = new LatLng(lat2, lon2);
+            destinationLatLng = new LatLng(lat2, lon2);
         }else {
-            p2 = new LatLng(0, 0);
+            destinationLatLng = new LatLng(0, 0);
         }
 
         // The order of this list is fixed by onItemClick: index 0 goes to the first entry, and any
@@ -190,8 +190,8 @@ public class PositionsDetailsV2Activity extends AppActivity<ActivityPositionsDet
                         // The app is launched only when its package is installed; otherwise a
                         // toast is shown instead of starting the intent.
                         if (Utils.isAvilible(mContext, "com.autonavi.minimap")) {
-                            // Only the destination p2 goes into the URI; p1 is not sent.
-                            Uri uri = Uri.parse("amapuri://route/plan/?dlat=" + p2.latitude + "&dlon=" + p2.longitude + "&dev=0&t=0&sourceApplication=bjgh");
+                            // Only destinationLatLng goes into the URI; startLatLng is not sent.
+                            Uri uri = Uri.parse("amapuri://route/plan/?dlat=" + destinationLatLng.latitude + "&dlon=" + destinationLatLng.longitude + "&dev=0&t=0&sourceApplication=bjgh");
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                             intent.addCategory(Intent.CATEGORY_DEFAULT);
                             startActivity(intent);
@@ -201,7 +201,7 @@ public class PositionsDetailsV2Activity extends AppActivity<ActivityPositionsDet
                     } else {
                         if (Utils.isAvilible(mContext, "com.baidu.BaiduMap")) {
                             // Baidu Maps expects BD-09 coordinates, convert from the AMap ones
-                            double[] ds = MapUtils.gaoDeToBaidu(p2.longitude, p2.latitude);
+                            double[] ds = MapUtils.gaoDeToBaidu(destinationLatLng.longitude, destinationLatLng.latitude);
                             Intent intent = new Intent();
                             // Baidu's destination parameter takes "lat,lng". The converter was
                             // given (longitude, latitude), so the converted pair is written as

@@ -273,20 +273,20 @@ public class PositionsListActivity extends AppActivity<ActivityPositionsListBind
         }
         PickerViewUtils.showPickerMapView(mContext, optionsProvinceItems, optionsCityItems, optionsAreaItems, new PickerViewUtils.OnPickMapListener() {
             @Override
-            public void onPickMap(Map<String, String> obj1, Map<String, String> obj2, Map<String, String> obj3) {
+            public void onPickMap(Map<String, String> provinceMap, Map<String, String> cityMap, Map<String, String> areaMap) {
                 // A missing level clears both its name and its id, so stale values never reach
                 // locationCode.
-                if (obj2 != null) {
-                    cityName = obj2.get("name");
-                    cityId = obj2.get("id");
+                if (cityMap != null) {
+                    cityName = cityMap.get("name");
+                    cityId = cityMap.get("id");
                 } else {
                     cityName = "";
                     cityId = "";
                 }
 
-                if (obj3 != null) {
-                    countryName = obj3.get("name");
-                    countryId = obj3.get("id");
+                if (areaMap != null) {
+                    countryName = areaMap.get("name");
+                    countryId = areaMap.get("id");
                 } else {
                     countryName = "";
                     countryId = "";

@@ -516,11 +516,11 @@ public class SplashActivity extends AppActivity<ActivitySplashBinding> {
     private PrivacyDialog privacyDialog;
 
     private SpannableString getClickableSpan() {
-        String str3 = "如果您不同意个人隐私保护提示，我们将无法为您提供";
-        String str4 = getString(R.string.app_name);
-        String str5 = "App完整的功能，您可以选择使用仅浏览模式，此模式下需要网络访问、网络环境检测权限。";
+        String noticeStart = "如果您不同意个人隐私保护提示，我们将无法为您提供";
+        String appName = getString(R.string.app_name);
+        String noticeEnd = "App完整的功能，您可以选择使用仅浏览模式，此模式下需要网络访问、网络环境检测权限。";
 
-        String text = str3 + str4 + str5;
+        String text = noticeStart + appName + noticeEnd;
 
         SpannableString spannable = new SpannableString(text);
         // “个人隐私保护提示”所在区间

@@ -71,23 +71,23 @@ public class NewsSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else if (viewType == TYPE_TEXT) {
             View view = LayoutInflater.from(mContext).inflate(
                     R.layout.adapter_news_text_item, viewGroup, false);
-            MainNewsAdapter.ViewHolderText vhRecway = new MainNewsAdapter.ViewHolderText(view);
+            MainNewsAdapter.ViewHolderText vhText = new MainNewsAdapter.ViewHolderText(view);
 
-            vhRecway.tvInfo = view.findViewById(R.id.tvInfo);
-            vhRecway.tvReadCount = view.findViewById(R.id.tvReadCount);
-            vhRecway.tvWriter = view.findViewById(R.id.tvWriter);
-            vhRecway.tvTime = view.findViewById(R.id.tvTime);
-            return vhRecway;
+            vhText.tvInfo = view.findViewById(R.id.tvInfo);
+            vhText.tvReadCount = view.findViewById(R.id.tvReadCount);
+            vhText.tvWriter = view.findViewById(R.id.tvWriter);
+            vhText.tvTime = view.findViewById(R.id.tvTime);
+            return vhText;
         }else {
             View view = LayoutInflater.from(mContext).inflate(
                     R.layout.adapter_news_text_item, viewGroup, false);
-            MainNewsAdapter.ViewHolderText vhRecway = new MainNewsAdapter.ViewHolderText(view);
+            MainNewsAdapter.ViewHolderText vhText = new MainNewsAdapter.ViewHolderText(view);
 
-            vhRecway.tvInfo = view.findViewById(R.id.tvInfo);
-            vhRecway.tvReadCount = view.findViewById(R.id.tvReadCount);
-            vhRecway.tvWriter = view.findViewById(R.id.tvWriter);
-            vhRecway.tvTime = view.findViewById(R.id.tvTime);
-            return vhRecway;
+            vhText.tvInfo = view.findViewById(R.id.tvInfo);
+            vhText.tvReadCount = view.findViewById(R.id.tvReadCount);
+            vhText.tvWriter = view.findViewById(R.id.tvWriter);
+            vhText.tvTime = view.findViewById(R.id.tvTime);
+            return vhText;
         }
     }
 
@@ -140,30 +140,30 @@ public class NewsSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             });
         } else if (viewHolder instanceof MainNewsAdapter.ViewHolderText) {
-            MainNewsAdapter.ViewHolderText vhRecway = (MainNewsAdapter.ViewHolderText) viewHolder;
-            vhRecway.tvInfo.setText(mData.get(position).getTitle());
-            vhRecway.tvTime.setText(StringUtil.isEmptyConvert(mData.get(position).getPublishedTime()));
+            MainNewsAdapter.ViewHolderText vhText = (MainNewsAdapter.ViewHolderText) viewHolder;
+            vhText.tvInfo.setText(mData.get(position).getTitle());
+            vhText.tvTime.setText(StringUtil.isEmptyConvert(mData.get(position).getPublishedTime()));
             if (DBVisitUtils.queryVisited(mData.get(position).getId())) {
-                Utils.setVisited(mContext, vhRecway.tvInfo);
+                Utils.setVisited(mContext, vhText.tvInfo);
             } else {
-                Utils.setNoVisit(mContext, vhRecway.tvInfo, R.color.common_color_text_primary);
+                Utils.setNoVisit(mContext, vhText.tvInfo, R.color.common_color_text_primary);
             }
             // Same writer priority as in the image branch.
             if (StringUtil.isEmpty(mData.get(position).getLaborName())) {
                 if (!StringUtil.isEmpty(mData.get(position).getForwardLaborName())) {
-                    vhRecway.tvWriter.setText("转自" + mData.get(position).getForwardLaborName());
+                    vhText.tvWriter.setText("转自" + mData.get(position).getForwardLaborName());
                 } else {
-                    vhRecway.tvWriter.setText(StringUtil.isEmptyConvert(mData.get(position).getAuthor()));
+                    vhText.tvWriter.setText(StringUtil.isEmptyConvert(mData.get(position).getAuthor()));
                 }
             } else {
                 if (!StringUtil.isEmpty(mData.get(position).getForwardLaborName())) {
-                    vhRecway.tvWriter.setText("转自" + mData.get(position).getForwardLaborName());
+                    vhText.tvWriter.setText("转自" + mData.get(position).getForwardLaborName());
                 } else {
-                    vhRecway.tvWriter.setText(mData.get(position).getLaborName());
+                    vhText.tvWriter.setText(mData.get(position).getLaborName());
                 }
             }
-            vhRecway.tvReadCount.setText(String.valueOf(mData.get(position).getVisitation()));
-            vhRecway.itemView.setOnClickListener(new View.OnClickListener() {
+            vhText.tvReadCount.setText(String.valueOf(mData.get(position).getVisitation()));
+            vhText.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (mOnDetailItemClickListener != null) {

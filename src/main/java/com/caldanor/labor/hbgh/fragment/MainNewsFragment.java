@@ -137,12 +137,12 @@ public class MainNewsFragment extends AppFragment<AppActivity, IncludeRvNewsBind
                 // The visit is stored and the item's three info texts are marked visited at once,
                 // without waiting for the detail screen to close.
                 DBVisitUtils.insertVisited(showData.get(positon).getId());
-                TextView view1= view.findViewById(R.id.tvInfoOne);
-                TextView view2= view.findViewById(R.id.tvInfoTwo);
-                TextView view3= view.findViewById(R.id.tvInfoThree);
-                Utils.setVisited(getActivity(),view1);
-                Utils.setVisited(getActivity(),view2);
-                Utils.setVisited(getActivity(),view3);
+                TextView tvInfoOne= view.findViewById(R.id.tvInfoOne);
+                TextView tvInfoTwo= view.findViewById(R.id.tvInfoTwo);
+                TextView tvInfoThree= view.findViewById(R.id.tvInfoThree);
+                Utils.setVisited(getActivity(),tvInfoOne);
+                Utils.setVisited(getActivity(),tvInfoTwo);
+                Utils.setVisited(getActivity(),tvInfoThree);
                 // The view and position are kept so onActivityResult can update the same row's
                 // read count.
                 clickView =view;

@@ -102,7 +102,7 @@ public class PositionV2Fragment extends AppFragment<AppActivity, FragmentPositio
 
     private String type = "";
 
-    private LatLng p1, p2;
+    private LatLng startLatLng, destinationLatLng;
 
     private String searchName = "";
     private boolean bFirstIn = true;    //第一次进来
@@ -527,11 +527,11 @@ public class PositionV2Fragment extends AppFragment<AppActivity, FragmentPositio
             public void onNaviClick(double latF, double lngF) {
                 // The start point falls back to (0, 0) when no location has been stored yet.
                 if (StringUtil.isNotEmpty(UserInfoManager.getParentLat(getContext())) && StringUtil.isNotEmpty(UserInfoManager.getParentLon(getContext()))) {
-                    p1 = new LatLng(Double.parseDouble(UserInfoManager.getParentLat(getContext())), Double.parseDouble(UserInfoManager.getParentLon(getContext())));
+                    startLatLng = new LatLng(Double.parseDouble(UserInfoManager.getParentLat(getContext())), Double.parseDouble(UserInfoManager.getParentLon(getContext())));
                 } else {
-                    p1 = new LatLng(0d, 0d);
+                    startLatLng = new LatLng(0d, 0d);
                 }
-                p2 = new LatLng(latF, lngF);
+                destinationLatLng = new LatLng(latF, lngF);
                 navi();
             }
 
@@ -566,9 +566,9 @@ public class PositionV2Fragment extends AppFragment<AppActivity, FragmentPositio
                     if (position == 0) {
                         if (Utils.isAvilible(getContext(), "com.autonavi.minimap")) {
                             // AMap accepts the AMap coordinates of the destination unchanged, so
-                            // no conversion is done here. p2 is read when the item is tapped, so a
+                            // no conversion is done here. destinationLatLng is read when the item is tapped, so a
                             // reused dialog still routes to the latest destination.
-                            Uri uri2 = Uri.parse("amapuri://route/plan/?dlat=" + p2.latitude + "&dlon=" + p2.longitude + "&dev=0&t=0" + "&sourceApplication=bjgh");
+                            Uri uri2 = Uri.parse("amapuri://route/plan/?dlat=" + destinationLatLng.latitude + "&dlon=" + destinationLatLng.longitude + "&dev=0&t=0" + "&sourceApplication=bjgh");
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri2);
                             intent.addCategory("android.intent.category.DEFAULT");
                             startActivity(intent);
@@ -582,7 +582,7 @@ public class PositionV2Fragment extends AppFragment<AppActivity, FragmentPositio
                             // so it is converted first. The helper takes (lon, lat) and returns
                             // d[0] as the longitude and d[1] as the latitude, so the URI writes
                             // d[1] before d[0].
-                            d = MapUtils.gaoDeToBaidu(p2.longitude, p2.latitude);
+                            d = MapUtils.gaoDeToBaidu(destinationLatLng.longitude, destinationLatLng.latitude);
                             Intent intent = new Intent();
                             intent.setData(Uri.parse("baidumap://map/direction?destination=" + d[1] + "," + d[0] + "&coord_type=bd09ll&mode=driving&src=com.caldanor.labor.bjgh"));
                             startActivity(intent);
