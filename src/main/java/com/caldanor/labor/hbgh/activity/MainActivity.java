@@ -162,10 +162,10 @@ public class MainActivity extends AppActivity<ActivityMainBinding> {
      */
     public void toggleBottom() {
         if (isOverlayVisible) {
-            ((ActivityMainBinding) mBinding).rlBottom.setVisibility(View.GONE);
+            mBinding.rlBottom.setVisibility(View.GONE);
             isOverlayVisible = false;
         } else {
-            ((ActivityMainBinding) mBinding).rlBottom.setVisibility(View.VISIBLE);
+            mBinding.rlBottom.setVisibility(View.VISIBLE);
             isOverlayVisible = true;
         }
     }
@@ -177,9 +177,9 @@ public class MainActivity extends AppActivity<ActivityMainBinding> {
     public void toggleMapDetail(boolean show, PositionLoveStationBean.DataBean bean, PositionsBean.DataBean.ListBean positionsBean, OnMapDetailClickListener onMapDetailClickListener) {
         if (show) {
             init(bean, positionsBean, onMapDetailClickListener);
-            ((ActivityMainBinding) mBinding).clDetail.setVisibility(View.VISIBLE);
+            mBinding.clDetail.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityMainBinding) mBinding).clDetail.setVisibility(View.GONE);
+            mBinding.clDetail.setVisibility(View.GONE);
         }
     }
 
@@ -187,8 +187,8 @@ public class MainActivity extends AppActivity<ActivityMainBinding> {
      * Hides without calling onCloseClick, unlike the close button.
      */
     public void hideMapDetail() {
-        if (((ActivityMainBinding) mBinding).clDetail.getVisibility() == View.VISIBLE) {
-            ((ActivityMainBinding) mBinding).clDetail.setVisibility(View.GONE);
+        if (mBinding.clDetail.getVisibility() == View.VISIBLE) {
+            mBinding.clDetail.setVisibility(View.GONE);
         }
     }
 
@@ -200,79 +200,79 @@ public class MainActivity extends AppActivity<ActivityMainBinding> {
     @SuppressLint("SetTextI18n")
     private void init(PositionLoveStationBean.DataBean bean, PositionsBean.DataBean.ListBean positionsBean, OnMapDetailClickListener onMapDetailClickListener) {
         //logo和名字
-        GlideShowUtils.loadFromUrl(glide, StringUtil.isEmptyConvert(bean.getPhoto()), ((ActivityMainBinding) mBinding).ivLogo, R.drawable.icon_position_logo_default);
-        ((ActivityMainBinding) mBinding).tvName.setText(positionsBean.getPName());
-        ((ActivityMainBinding) mBinding).tvNameHeader.setText(positionsBean.getPName());
-        ((ActivityMainBinding) mBinding).tvDistanceHeader.setText(positionsBean.getDistance() + "   " + positionsBean.getPAddress());
-        ((ActivityMainBinding) mBinding).tvDistance.setText(positionsBean.getDistance());
-        ((ActivityMainBinding) mBinding).tvAddress.setText(positionsBean.getPAddress());
+        GlideShowUtils.loadFromUrl(glide, StringUtil.isEmptyConvert(bean.getPhoto()), mBinding.ivLogo, R.drawable.icon_position_logo_default);
+        mBinding.tvName.setText(positionsBean.getPName());
+        mBinding.tvNameHeader.setText(positionsBean.getPName());
+        mBinding.tvDistanceHeader.setText(positionsBean.getDistance() + "   " + positionsBean.getPAddress());
+        mBinding.tvDistance.setText(positionsBean.getDistance());
+        mBinding.tvAddress.setText(positionsBean.getPAddress());
         // When both business times are empty, or the phone is empty, those views keep the text
         // they had before.
         if (StringUtil.isEmpty(positionsBean.getBusinessTime())) {
             if (StringUtil.isNotEmpty(bean.getBusinessTime())) {
-                ((ActivityMainBinding) mBinding).tvWorkTime.setText(bean.getBusinessTime());
-                ((ActivityMainBinding) mBinding).tvWorkTimeHeader.setText(bean.getBusinessTime());
+                mBinding.tvWorkTime.setText(bean.getBusinessTime());
+                mBinding.tvWorkTimeHeader.setText(bean.getBusinessTime());
             }
         } else {
-            ((ActivityMainBinding) mBinding).tvWorkTime.setText(positionsBean.getBusinessTime());
-            ((ActivityMainBinding) mBinding).tvWorkTimeHeader.setText(positionsBean.getBusinessTime());
+            mBinding.tvWorkTime.setText(positionsBean.getBusinessTime());
+            mBinding.tvWorkTimeHeader.setText(positionsBean.getBusinessTime());
         }
         if (!StringUtil.isEmpty(positionsBean.getPPhone())) {
-            ((ActivityMainBinding) mBinding).tvTel.setText(positionsBean.getPPhone());
-            ((ActivityMainBinding) mBinding).tvTelHeader.setText(positionsBean.getPPhone());
+            mBinding.tvTel.setText(positionsBean.getPPhone());
+            mBinding.tvTelHeader.setText(positionsBean.getPPhone());
         }
         if (StringUtil.isEmpty(positionsBean.getPTypeName())) {
-            ((ActivityMainBinding) mBinding).tvType.setVisibility(View.GONE);
-            ((ActivityMainBinding) mBinding).tvTypeHeader.setVisibility(View.GONE);
+            mBinding.tvType.setVisibility(View.GONE);
+            mBinding.tvTypeHeader.setVisibility(View.GONE);
         } else {
-            ((ActivityMainBinding) mBinding).tvType.setText(positionsBean.getPTypeName());
-            ((ActivityMainBinding) mBinding).tvTypeHeader.setText(positionsBean.getPTypeName());
+            mBinding.tvType.setText(positionsBean.getPTypeName());
+            mBinding.tvTypeHeader.setText(positionsBean.getPTypeName());
         }
 
         // Any value other than the three ranked ones hides both badges, the same as "none_best".
         if (StringUtil.isEmpty(bean.getBestSite())) {
-            ((ActivityMainBinding) mBinding).tvBestSite.setVisibility(View.GONE);
-            ((ActivityMainBinding) mBinding).tvBestSiteHeader.setVisibility(View.GONE);
+            mBinding.tvBestSite.setVisibility(View.GONE);
+            mBinding.tvBestSiteHeader.setVisibility(View.GONE);
         } else
             //bestSite（ none_best无/city_best 市级/province best 省级/national best 全国）
             if ("none_best".equals(bean.getBestSite())) {
-                ((ActivityMainBinding) mBinding).tvBestSite.setVisibility(View.GONE);
-                ((ActivityMainBinding) mBinding).tvBestSiteHeader.setVisibility(View.GONE);
+                mBinding.tvBestSite.setVisibility(View.GONE);
+                mBinding.tvBestSiteHeader.setVisibility(View.GONE);
             } else if ("city_best".equals(bean.getBestSite())) {
-                ((ActivityMainBinding) mBinding).tvBestSite.setText("市级最美站点");
-                ((ActivityMainBinding) mBinding).tvBestSiteHeader.setText("市级最美站点");
-                ((ActivityMainBinding) mBinding).tvBestSite.setVisibility(View.VISIBLE);
-                ((ActivityMainBinding) mBinding).tvBestSiteHeader.setVisibility(View.VISIBLE);
+                mBinding.tvBestSite.setText("市级最美站点");
+                mBinding.tvBestSiteHeader.setText("市级最美站点");
+                mBinding.tvBestSite.setVisibility(View.VISIBLE);
+                mBinding.tvBestSiteHeader.setVisibility(View.VISIBLE);
             } else if ("province best".equals(bean.getBestSite())) {
-                ((ActivityMainBinding) mBinding).tvBestSite.setText("省级最美站点");
-                ((ActivityMainBinding) mBinding).tvBestSiteHeader.setText("省级最美站点");
-                ((ActivityMainBinding) mBinding).tvBestSite.setVisibility(View.VISIBLE);
-                ((ActivityMainBinding) mBinding).tvBestSiteHeader.setVisibility(View.VISIBLE);
+                mBinding.tvBestSite.setText("省级最美站点");
+                mBinding.tvBestSiteHeader.setText("省级最美站点");
+                mBinding.tvBestSite.setVisibility(View.VISIBLE);
+                mBinding.tvBestSiteHeader.setVisibility(View.VISIBLE);
             } else if ("national best".equals(bean.getBestSite())) {
-                ((ActivityMainBinding) mBinding).tvBestSite.setText("全国最美站点");
-                ((ActivityMainBinding) mBinding).tvBestSiteHeader.setText("全国最美站点");
-                ((ActivityMainBinding) mBinding).tvBestSite.setVisibility(View.VISIBLE);
-                ((ActivityMainBinding) mBinding).tvBestSiteHeader.setVisibility(View.VISIBLE);
+                mBinding.tvBestSite.setText("全国最美站点");
+                mBinding.tvBestSiteHeader.setText("全国最美站点");
+                mBinding.tvBestSite.setVisibility(View.VISIBLE);
+                mBinding.tvBestSiteHeader.setVisibility(View.VISIBLE);
             } else {
-                ((ActivityMainBinding) mBinding).tvBestSite.setVisibility(View.GONE);
-                ((ActivityMainBinding) mBinding).tvBestSiteHeader.setVisibility(View.GONE);
+                mBinding.tvBestSite.setVisibility(View.GONE);
+                mBinding.tvBestSiteHeader.setVisibility(View.GONE);
             }
         // tvIntroduce is made visible here and is not hidden again by this method.
         if (!StringUtil.isEmpty(bean.getFacilityService())) {
-            ((ActivityMainBinding) mBinding).tvIntroduce.setVisibility(View.VISIBLE);
-            ((ActivityMainBinding) mBinding).tvIntroduce.setText(bean.getFacilityService());
+            mBinding.tvIntroduce.setVisibility(View.VISIBLE);
+            mBinding.tvIntroduce.setText(bean.getFacilityService());
         }
 
 
         //底部弹窗
-        peekHeight = ((ActivityMainBinding) mBinding).llHeader.getHeight();
+        peekHeight = mBinding.llHeader.getHeight();
         // getHeight() returns 0 until a view has been laid out, so this value and peekHeight above
         // are 0 if init runs before the first layout pass. Both are static and shared by every
         // instance.
-        middleHeight = ((ActivityMainBinding) mBinding).llContainer.getHeight();
+        middleHeight = mBinding.llContainer.getHeight();
         // behavior is static and is taken again from the sheet view on every init call; the
         // callback set below replaces the one from the previous call.
-        behavior = GaoDeBottomSheetBehavior.from(((ActivityMainBinding) mBinding).detailBottomSheet);
+        behavior = GaoDeBottomSheetBehavior.from(mBinding.detailBottomSheet);
         // The peek height is a fixed 200 dp, not the measured header height; on a screen with
         // density 3 that is about 600 px.
         behavior.setPeekHeight(ScreenUtils.dip2px(mContext, 200.0F));
@@ -299,11 +299,11 @@ public class MainActivity extends AppActivity<ActivityMainBinding> {
                     // below it the reverse, so near the lowest point the sheet shows only the
                     // header.
                     if (slideOffset >= 0.02F) {
-                        ((ActivityMainBinding) mBinding).llHeader.setVisibility(View.GONE);
-                        ((ActivityMainBinding) mBinding).llFooter.setVisibility(View.VISIBLE);
+                        mBinding.llHeader.setVisibility(View.GONE);
+                        mBinding.llFooter.setVisibility(View.VISIBLE);
                     } else {
-                        ((ActivityMainBinding) mBinding).llHeader.setVisibility(View.VISIBLE);
-                        ((ActivityMainBinding) mBinding).llFooter.setVisibility(View.GONE);
+                        mBinding.llHeader.setVisibility(View.VISIBLE);
+                        mBinding.llFooter.setVisibility(View.GONE);
                     }
                 }
                 System.out.println("++===++" + slideOffset);
@@ -311,13 +311,13 @@ public class MainActivity extends AppActivity<ActivityMainBinding> {
         });
 
         //关闭
-        ((ActivityMainBinding) mBinding).flClose.setOnClickListener(view -> {
-            ((ActivityMainBinding) mBinding).clDetail.setVisibility(View.GONE);
+        mBinding.flClose.setOnClickListener(view -> {
+            mBinding.clDetail.setVisibility(View.GONE);
             // The close button both hides the detail and notifies the listener.
             onMapDetailClickListener.onCloseClick();
         });
         //导航
-        ((ActivityMainBinding) mBinding).tvNavigation.setOnClickListener(view -> {
+        mBinding.tvNavigation.setOnClickListener(view -> {
             //总结信息和列表接口信息整合,此处选取列表接口中经纬度信息
             if (StringUtil.isNotEmpty(positionsBean.getLat()) && StringUtil.isNotEmpty(positionsBean.getLng())) {
                 // Double.parseDouble throws NumberFormatException unless lat and lng are numeric.
@@ -329,7 +329,7 @@ public class MainActivity extends AppActivity<ActivityMainBinding> {
         });
 
         //导航
-        ((ActivityMainBinding) mBinding).tvNavigationHeader.setOnClickListener(view -> {
+        mBinding.tvNavigationHeader.setOnClickListener(view -> {
             //总结信息和列表接口信息整合,此处选取列表接口中经纬度信息
             if (StringUtil.isNotEmpty(positionsBean.getLat()) && StringUtil.isNotEmpty(positionsBean.getLng())) {
                 // Same rule as the footer navigation button.
@@ -338,12 +338,12 @@ public class MainActivity extends AppActivity<ActivityMainBinding> {
                 onMapDetailClickListener.onNaviClick(0, 0);
             }
         });
-        ((ActivityMainBinding) mBinding).ivBack.setOnClickListener(view -> {
+        mBinding.ivBack.setOnClickListener(view -> {
             // The back and map icons both set the sheet to state 4.
-            behavior.setState(4);
+            behavior.setState(GaoDeBottomSheetBehavior.STATE_COLLAPSED);
         });
-        ((ActivityMainBinding) mBinding).ivMap.setOnClickListener(view -> {
-            behavior.setState(4);
+        mBinding.ivMap.setOnClickListener(view -> {
+            behavior.setState(GaoDeBottomSheetBehavior.STATE_COLLAPSED);
         });
     }
 
@@ -364,9 +364,9 @@ public class MainActivity extends AppActivity<ActivityMainBinding> {
             if (ebMessage.getObj() instanceof Boolean) {
                 boolean haveRead = (Boolean) ebMessage.getObj();
                 if (haveRead) {
-                    ((ActivityMainBinding) mBinding).ivMessageRedPoint.setVisibility(View.VISIBLE);
+                    mBinding.ivMessageRedPoint.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityMainBinding) mBinding).ivMessageRedPoint.setVisibility(View.INVISIBLE);
+                    mBinding.ivMessageRedPoint.setVisibility(View.INVISIBLE);
                 }
             }
         }
@@ -448,7 +448,7 @@ public class MainActivity extends AppActivity<ActivityMainBinding> {
         initSplash();
         // mustShowRedPoint is used once: it shows the message dot and is reset to false.
         if (Constant.mustShowRedPoint) {
-            ((ActivityMainBinding) mBinding).ivMessageRedPoint.setVisibility(View.VISIBLE);
+            mBinding.ivMessageRedPoint.setVisibility(View.VISIBLE);
             Constant.mustShowRedPoint = false;
         }
 
@@ -625,39 +625,39 @@ public class MainActivity extends AppActivity<ActivityMainBinding> {
         // A tab is visible only when its stored flag is exactly "true"; with nothing stored the
         // default "false" hides it.
         if (StringUtil.isEqual(moduleHome, IS_SHOW_MODULE)) {
-            ((ActivityMainBinding) mBinding).llMain.setVisibility(View.VISIBLE);
-            ((ActivityMainBinding) mBinding).tvMain.setText(moduleHomeName);
+            mBinding.llMain.setVisibility(View.VISIBLE);
+            mBinding.tvMain.setText(moduleHomeName);
         } else {
-            ((ActivityMainBinding) mBinding).llMain.setVisibility(View.GONE);
+            mBinding.llMain.setVisibility(View.GONE);
         }
         if (StringUtil.isEqual(moduleMine, IS_SHOW_MODULE)) {
-            ((ActivityMainBinding) mBinding).llMy.setVisibility(View.VISIBLE);
-            ((ActivityMainBinding) mBinding).tvMy.setText(moduleMineName);
+            mBinding.llMy.setVisibility(View.VISIBLE);
+            mBinding.tvMy.setText(moduleMineName);
         } else {
-            ((ActivityMainBinding) mBinding).llMy.setVisibility(View.GONE);
+            mBinding.llMy.setVisibility(View.GONE);
         }
 
         // Hiding the activity tab also hides ivBottomBg, and showing the tab again does not bring
         // ivBottomBg back here.
         if (StringUtil.isEqual(moduleActivity, IS_SHOW_MODULE)) {
-            ((ActivityMainBinding) mBinding).llActivity.setVisibility(View.VISIBLE);
-            ((ActivityMainBinding) mBinding).tvActivity.setText(moduleActivityName);
+            mBinding.llActivity.setVisibility(View.VISIBLE);
+            mBinding.tvActivity.setText(moduleActivityName);
         } else {
-            ((ActivityMainBinding) mBinding).llActivity.setVisibility(View.GONE);
-            ((ActivityMainBinding) mBinding).ivBottomBg.setVisibility(View.GONE);
+            mBinding.llActivity.setVisibility(View.GONE);
+            mBinding.ivBottomBg.setVisibility(View.GONE);
         }
 
         if (StringUtil.isEqual(moduleHelp, IS_SHOW_MODULE)) {
-            ((ActivityMainBinding) mBinding).llHelp.setVisibility(View.VISIBLE);
-            ((ActivityMainBinding) mBinding).tvHelp.setText(moduleHelpName);
+            mBinding.llHelp.setVisibility(View.VISIBLE);
+            mBinding.tvHelp.setText(moduleHelpName);
         } else {
-            ((ActivityMainBinding) mBinding).llHelp.setVisibility(View.GONE);
+            mBinding.llHelp.setVisibility(View.GONE);
         }
         if (StringUtil.isEqual(moduleMessage, IS_SHOW_MODULE)) {
-            ((ActivityMainBinding) mBinding).llMessage.setVisibility(View.VISIBLE);
-            ((ActivityMainBinding) mBinding).tvMessage.setText(moduleMessageName);
+            mBinding.llMessage.setVisibility(View.VISIBLE);
+            mBinding.tvMessage.setText(moduleMessageName);
         } else {
-            ((ActivityMainBinding) mBinding).llMessage.setVisibility(View.GONE);
+            mBinding.llMessage.setVisibility(View.GONE);
         }
         // The home tab is selected only while type is "0". This method runs on create and again
         // after every successful module config load, so with type "0" each reload returns the user
@@ -694,19 +694,19 @@ public class MainActivity extends AppActivity<ActivityMainBinding> {
                 showFragment(homeFragment);
 
                 if (StringUtil.isEqual(moduleHome, IS_SHOW_MODULE)) {
-                    GlideShowUtils.loadFromUrl(glide, moduleHomeActiveIcon, ((ActivityMainBinding) mBinding).ivMain, R.drawable.icon_tab_home_active_default);
+                    GlideShowUtils.loadFromUrl(glide, moduleHomeActiveIcon, mBinding.ivMain, R.drawable.icon_tab_home_active_default);
                 }
                 if (StringUtil.isEqual(moduleMine, IS_SHOW_MODULE)) {
-                    GlideShowUtils.loadFromUrl(glide, moduleMineIcon, ((ActivityMainBinding) mBinding).ivMy, R.drawable.icon_tab_mine_default);
+                    GlideShowUtils.loadFromUrl(glide, moduleMineIcon, mBinding.ivMy, R.drawable.icon_tab_mine_default);
                 }
                 if (StringUtil.isEqual(moduleActivity, IS_SHOW_MODULE)) {
-                    GlideShowUtils.loadFromUrl(glide, moduleActivityIcon, ((ActivityMainBinding) mBinding).ivActivity, R.drawable.icon_tab_activity_default);
+                    GlideShowUtils.loadFromUrl(glide, moduleActivityIcon, mBinding.ivActivity, R.drawable.icon_tab_activity_default);
                 }
                 if (StringUtil.isEqual(moduleHelp, IS_SHOW_MODULE)) {
-                    GlideShowUtils.loadFromUrl(glide, moduleHelpIcon, ((ActivityMainBinding) mBinding).ivHelp, R.drawable.icon_tab_msg_default);
+                    GlideShowUtils.loadFromUrl(glide, moduleHelpIcon, mBinding.ivHelp, R.drawable.icon_tab_msg_default);
                 }
                 if (StringUtil.isEqual(moduleMessage, IS_SHOW_MODULE)) {
-                    GlideShowUtils.loadFromUrl(glide, moduleMessageIcon, ((ActivityMainBinding) mBinding).ivMessage, R.drawable.icon_tab_position_default);
+                    GlideShowUtils.loadFromUrl(glide, moduleMessageIcon, mBinding.ivMessage, R.drawable.icon_tab_position_default);
                 }
 
                 if (StringUtil.isEqual(moduleHome, IS_SHOW_MODULE)) {
@@ -714,40 +714,40 @@ public class MainActivity extends AppActivity<ActivityMainBinding> {
                     // so stored colors must look like "#RRGGBB" or "#AARRGGBB". An empty value
                     // falls back to theme_color.
                     if (!StringUtil.isEmpty(moduleHomeFontColorActive)) {
-                        ((ActivityMainBinding) mBinding).tvMain.setTextColor(Color.parseColor(moduleHomeFontColorActive));
+                        mBinding.tvMain.setTextColor(Color.parseColor(moduleHomeFontColorActive));
                     } else {
-                        ((ActivityMainBinding) mBinding).tvMain.setTextColor(getColor(R.color.theme_color));
+                        mBinding.tvMain.setTextColor(getColor(R.color.theme_color));
                     }
                 }
                 if (StringUtil.isEqual(moduleMine, IS_SHOW_MODULE)) {
                     if (!StringUtil.isEmpty(moduleMineFontColor)) {
-                        ((ActivityMainBinding) mBinding).tvMy.setTextColor(Color.parseColor(moduleMineFontColor));
+                        mBinding.tvMy.setTextColor(Color.parseColor(moduleMineFontColor));
                     } else {
-                        ((ActivityMainBinding) mBinding).tvMy.setTextColor(getColor(R.color.theme_color));
+                        mBinding.tvMy.setTextColor(getColor(R.color.theme_color));
                     }
                 }
 
                 if (StringUtil.isEqual(moduleActivity, IS_SHOW_MODULE)) {
                     if (!StringUtil.isEmpty(moduleActivityFontColor)) {
-                        ((ActivityMainBinding) mBinding).tvActivity.setTextColor(Color.parseColor(moduleActivityFontColor));
+                        mBinding.tvActivity.setTextColor(Color.parseColor(moduleActivityFontColor));
                     } else {
-                        ((ActivityMainBinding) mBinding).tvActivity.setTextColor(getColor(R.color.theme_color));
+                        mBinding.tvActivity.setTextColor(getColor(R.color.theme_color));
                     }
                 }
 
                 if (StringUtil.isEqual(moduleHelp, IS_SHOW_MODULE)) {
                     if (!StringUtil.isEmpty(moduleHelpFontColor)) {
-                        ((ActivityMainBinding) mBinding).tvHelp.setTextColor(Color.parseColor(moduleHelpFontColor));
+                        mBinding.tvHelp.setTextColor(Color.parseColor(moduleHelpFontColor));
                     } else {
-                        ((ActivityMainBinding) mBinding).tvHelp.setTextColor(getColor(R.color.theme_color));
+                        mBinding.tvHelp.setTextColor(getColor(R.color.theme_color));
                     }
                 }
 
                 if (StringUtil.isEqual(moduleMessage, IS_SHOW_MODULE)) {
                     if (!StringUtil.isEmpty(moduleMessageFontColor)) {
-                        ((ActivityMainBinding) mBinding).tvMessage.setTextColor(Color.parseColor(moduleMessageFontColor));
+                        mBinding.tvMessage.setTextColor(Color.parseColor(moduleMessageFontColor));
                     } else {
-                        ((ActivityMainBinding) mBinding).tvMessage.setTextColor(getColor(R.color.theme_color));
+                        mBinding.tvMessage.setTextColor(getColor(R.color.theme_color));
                     }
                 }
                 break;
@@ -758,56 +758,56 @@ public class MainActivity extends AppActivity<ActivityMainBinding> {
                 ImmersionBar.with(this).statusBarDarkFont(true).init();
                 showFragment(activityFragment);
                 if (StringUtil.isEqual(moduleHome, IS_SHOW_MODULE)) {
-                    GlideShowUtils.loadFromUrl(glide, moduleHomeIcon, ((ActivityMainBinding) mBinding).ivMain, R.drawable.icon_tab_home_default);
+                    GlideShowUtils.loadFromUrl(glide, moduleHomeIcon, mBinding.ivMain, R.drawable.icon_tab_home_default);
                 }
                 if (StringUtil.isEqual(moduleMine, IS_SHOW_MODULE)) {
-                    GlideShowUtils.loadFromUrl(glide, moduleMineIcon, ((ActivityMainBinding) mBinding).ivMy, R.drawable.icon_tab_mine_default);
+                    GlideShowUtils.loadFromUrl(glide, moduleMineIcon, mBinding.ivMy, R.drawable.icon_tab_mine_default);
                 }
                 if (StringUtil.isEqual(moduleActivity, IS_SHOW_MODULE)) {
-                    GlideShowUtils.loadFromUrl(glide, moduleActivityActiveIcon, ((ActivityMainBinding) mBinding).ivActivity, R.drawable.icon_tab_activity_default);
+                    GlideShowUtils.loadFromUrl(glide, moduleActivityActiveIcon, mBinding.ivActivity, R.drawable.icon_tab_activity_default);
                 }
                 if (StringUtil.isEqual(moduleHelp, IS_SHOW_MODULE)) {
-                    GlideShowUtils.loadFromUrl(glide, moduleHelpIcon, ((ActivityMainBinding) mBinding).ivHelp, R.drawable.icon_tab_msg_default);
+                    GlideShowUtils.loadFromUrl(glide, moduleHelpIcon, mBinding.ivHelp, R.drawable.icon_tab_msg_default);
                 }
                 if (StringUtil.isEqual(moduleMessage, IS_SHOW_MODULE)) {
-                    GlideShowUtils.loadFromUrl(glide, moduleMessageIcon, ((ActivityMainBinding) mBinding).ivMessage, R.drawable.icon_tab_position_default);
+                    GlideShowUtils.loadFromUrl(glide, moduleMessageIcon, mBinding.ivMessage, R.drawable.icon_tab_position_default);
                 }
                 if (StringUtil.isEqual(moduleHome, IS_SHOW_MODULE)) {
                     if (!StringUtil.isEmpty(moduleHomeFontColor)) {
-                        ((ActivityMainBinding) mBinding).tvMain.setTextColor(Color.parseColor(moduleHomeFontColor));
+                        mBinding.tvMain.setTextColor(Color.parseColor(moduleHomeFontColor));
                     } else {
-                        ((ActivityMainBinding) mBinding).tvMain.setTextColor(getColor(R.color.theme_color));
+                        mBinding.tvMain.setTextColor(getColor(R.color.theme_color));
                     }
                 }
                 if (StringUtil.isEqual(moduleMine, IS_SHOW_MODULE)) {
                     if (!StringUtil.isEmpty(moduleMineFontColor)) {
-                        ((ActivityMainBinding) mBinding).tvMy.setTextColor(Color.parseColor(moduleMineFontColor));
+                        mBinding.tvMy.setTextColor(Color.parseColor(moduleMineFontColor));
                     } else {
-                        ((ActivityMainBinding) mBinding).tvMy.setTextColor(getColor(R.color.theme_color));
+                        mBinding.tvMy.setTextColor(getColor(R.color.theme_color));
                     }
                 }
 
                 if (StringUtil.isEqual(moduleActivity, IS_SHOW_MODULE)) {
                     if (!StringUtil.isEmpty(moduleActivityFontColorActive)) {
-                        ((ActivityMainBinding) mBinding).tvActivity.setTextColor(Color.parseColor(moduleActivityFontColorActive));
+                        mBinding.tvActivity.setTextColor(Color.parseColor(moduleActivityFontColorActive));
                     } else {
-                        ((ActivityMainBinding) mBinding).tvActivity.setTextColor(getColor(R.color.theme_color));
+                        mBinding.tvActivity.setTextColor(getColor(R.color.theme_color));
                     }
                 }
 
                 if (StringUtil.isEqual(moduleHelp, IS_SHOW_MODULE)) {
                     if (!StringUtil.isEmpty(moduleHelpFontColor)) {
-                        ((ActivityMainBinding) mBinding).tvHelp.setTextColor(Color.parseColor(moduleHelpFontColor));
+                        mBinding.tvHelp.setTextColor(Color.parseColor(moduleHelpFontColor));
                     } else {
-                        ((ActivityMainBinding) mBinding).tvHelp.setTextColor(getColor(R.color.theme_color));
+                        mBinding.tvHelp.setTextColor(getColor(R.color.theme_color));
                     }
                 }
 
                 if (StringUtil.isEqual(moduleMessage, IS_SHOW_MODULE)) {
                     if (!StringUtil.isEmpty(moduleMessageFontColor)) {
-                        ((ActivityMainBinding) mBinding).tvMessage.setTextColor(Color.parseColor(moduleMessageFontColor));
+                        mBinding.tvMessage.setTextColor(Color.parseColor(moduleMessageFontColor));
                     } else {
-                        ((ActivityMainBinding) mBinding).tvMessage.setTextColor(getColor(R.color.theme_color));
+                        mBinding.tvMessage.setTextColor(getColor(R.color.theme_color));
                     }
                 }
                 break;
@@ -818,57 +818,57 @@ public class MainActivity extends AppActivity<ActivityMainBinding> {
                 ImmersionBar.with(this).statusBarDarkFont(true).init();
                 showFragment(messageFragment);
                 if (StringUtil.isEqual(moduleHome, IS_SHOW_MODULE)) {
-                    GlideShowUtils.loadFromUrl(glide, moduleHomeIcon, ((ActivityMainBinding) mBinding).ivMain, R.drawable.icon_tab_home_default);
+                    GlideShowUtils.loadFromUrl(glide, moduleHomeIcon, mBinding.ivMain, R.drawable.icon_tab_home_default);
                 }
                 if (StringUtil.isEqual(moduleMine, IS_SHOW_MODULE)) {
-                    GlideShowUtils.loadFromUrl(glide, moduleMineIcon, ((ActivityMainBinding) mBinding).ivMy, R.drawable.icon_tab_mine_default);
+                    GlideShowUtils.loadFromUrl(glide, moduleMineIcon, mBinding.ivMy, R.drawable.icon_tab_mine_default);
                 }
                 if (StringUtil.isEqual(moduleActivity, IS_SHOW_MODULE)) {
-                    GlideShowUtils.loadFromUrl(glide, moduleActivityIcon, ((ActivityMainBinding) mBinding).ivActivity, R.drawable.icon_tab_activity_default);
+                    GlideShowUtils.loadFromUrl(glide, moduleActivityIcon, mBinding.ivActivity, R.drawable.icon_tab_activity_default);
                 }
                 if (StringUtil.isEqual(moduleHelp, IS_SHOW_MODULE)) {
-                    GlideShowUtils.loadFromUrl(glide, moduleHelpActiveIcon, ((ActivityMainBinding) mBinding).ivHelp, R.drawable.icon_tab_msg_active_default);
+                    GlideShowUtils.loadFromUrl(glide, moduleHelpActiveIcon, mBinding.ivHelp, R.drawable.icon_tab_msg_active_default);
                 }
                 if (StringUtil.isEqual(moduleMessage, IS_SHOW_MODULE)) {
-                    GlideShowUtils.loadFromUrl(glide, moduleMessageIcon, ((ActivityMainBinding) mBinding).ivMessage, R.drawable.icon_tab_position_default);
+                    GlideShowUtils.loadFromUrl(glide, moduleMessageIcon, mBinding.ivMessage, R.drawable.icon_tab_position_default);
                 }
 
                 if (StringUtil.isEqual(moduleHome, IS_SHOW_MODULE)) {
                     if (!StringUtil.isEmpty(moduleHomeFontColor)) {
-                        ((ActivityMainBinding) mBinding).tvMain.setTextColor(Color.parseColor(moduleHomeFontColor));
+                        mBinding.tvMain.setTextColor(Color.parseColor(moduleHomeFontColor));
                     } else {
-                        ((ActivityMainBinding) mBinding).tvMain.setTextColor(getColor(R.color.theme_color));
+                        mBinding.tvMain.setTextColor(getColor(R.color.theme_color));
                     }
                 }
                 if (StringUtil.isEqual(moduleMine, IS_SHOW_MODULE)) {
                     if (!StringUtil.isEmpty(moduleMineFontColor)) {
-                        ((ActivityMainBinding) mBinding).tvMy.setTextColor(Color.parseColor(moduleMineFontColor));
+                        mBinding.tvMy.setTextColor(Color.parseColor(moduleMineFontColor));
                     } else {
-                        ((ActivityMainBinding) mBinding).tvMy.setTextColor(getColor(R.color.theme_color));
+                        mBinding.tvMy.setTextColor(getColor(R.color.theme_color));
                     }
                 }
 
                 if (StringUtil.isEqual(moduleActivity, IS_SHOW_MODULE)) {
                     if (!StringUtil.isEmpty(moduleActivityFontColor)) {
-                        ((ActivityMainBinding) mBinding).tvActivity.setTextColor(Color.parseColor(moduleActivityFontColor));
+                        mBinding.tvActivity.setTextColor(Color.parseColor(moduleActivityFontColor));
                     } else {
-                        ((ActivityMainBinding) mBinding).tvActivity.setTextColor(getColor(R.color.theme_color));
+                        mBinding.tvActivity.setTextColor(getColor(R.color.theme_color));
                     }
                 }
 
                 if (StringUtil.isEqual(moduleHelp, IS_SHOW_MODULE)) {
                     if (!StringUtil.isEmpty(moduleHelpFontColorActive)) {
-                        ((ActivityMainBinding) mBinding).tvHelp.setTextColor(Color.parseColor(moduleHelpFontColorActive));
+                        mBinding.tvHelp.setTextColor(Color.parseColor(moduleHelpFontColorActive));
                     } else {
-                        ((ActivityMainBinding) mBinding).tvHelp.setTextColor(getColor(R.color.theme_color));
+                        mBinding.tvHelp.setTextColor(getColor(R.color.theme_color));
                     }
                 }
 
                 if (StringUtil.isEqual(moduleMessage, IS_SHOW_MODULE)) {
                     if (!StringUtil.isEmpty(moduleMessageFontColor)) {
-                        ((ActivityMainBinding) mBinding).tvMessage.setTextColor(Color.parseColor(moduleMessageFontColor));
+                        mBinding.tvMessage.setTextColor(Color.parseColor(moduleMessageFontColor));
                     } else {
-                        ((ActivityMainBinding) mBinding).tvMessage.setTextColor(getColor(R.color.theme_color));
+                        mBinding.tvMessage.setTextColor(getColor(R.color.theme_color));
                     }
                 }
                 break;
@@ -879,55 +879,55 @@ public class MainActivity extends AppActivity<ActivityMainBinding> {
                 ImmersionBar.with(this).statusBarDarkFont(true).init();
                 showFragment(positionFragment);
                 if (StringUtil.isEqual(moduleHome, IS_SHOW_MODULE)) {
-                    GlideShowUtils.loadFromUrl(glide, moduleHomeIcon, ((ActivityMainBinding) mBinding).ivMain, R.drawable.icon_tab_home_default);
+                    GlideShowUtils.loadFromUrl(glide, moduleHomeIcon, mBinding.ivMain, R.drawable.icon_tab_home_default);
                 }
                 if (StringUtil.isEqual(moduleMine, IS_SHOW_MODULE)) {
-                    GlideShowUtils.loadFromUrl(glide, moduleMineIcon, ((ActivityMainBinding) mBinding).ivMy, R.drawable.icon_tab_mine_default);
+                    GlideShowUtils.loadFromUrl(glide, moduleMineIcon, mBinding.ivMy, R.drawable.icon_tab_mine_default);
                 }
                 if (StringUtil.isEqual(moduleActivity, IS_SHOW_MODULE)) {
-                    GlideShowUtils.loadFromUrl(glide, moduleActivityIcon, ((ActivityMainBinding) mBinding).ivActivity, R.drawable.icon_tab_activity_default);
+                    GlideShowUtils.loadFromUrl(glide, moduleActivityIcon, mBinding.ivActivity, R.drawable.icon_tab_activity_default);
                 }
                 if (StringUtil.isEqual(moduleHelp, IS_SHOW_MODULE)) {
-                    GlideShowUtils.loadFromUrl(glide, moduleHelpIcon, ((ActivityMainBinding) mBinding).ivHelp, R.drawable.icon_tab_msg_default);
+                    GlideShowUtils.loadFromUrl(glide, moduleHelpIcon, mBinding.ivHelp, R.drawable.icon_tab_msg_default);
                 }
                 if (StringUtil.isEqual(moduleMessage, IS_SHOW_MODULE)) {
-                    GlideShowUtils.loadFromUrl(glide, moduleMessageActiveIcon, ((ActivityMainBinding) mBinding).ivMessage, R.drawable.icon_tab_position_active_default);
+                    GlideShowUtils.loadFromUrl(glide, moduleMessageActiveIcon, mBinding.ivMessage, R.drawable.icon_tab_position_active_default);
                 }
 
                 if (StringUtil.isEqual(moduleHome, IS_SHOW_MODULE)) {
                     if (!StringUtil.isEmpty(moduleHomeFontColor)) {
-                        ((ActivityMainBinding) mBinding).tvMain.setTextColor(Color.parseColor(moduleHomeFontColor));
+                        mBinding.tvMain.setTextColor(Color.parseColor(moduleHomeFontColor));
                     } else {
-                        ((ActivityMainBinding) mBinding).tvMain.setTextColor(getColor(R.color.theme_color));
+                        mBinding.tvMain.setTextColor(getColor(R.color.theme_color));
                     }
                 }
                 if (StringUtil.isEqual(moduleMine, IS_SHOW_MODULE)) {
                     if (!StringUtil.isEmpty(moduleMineFontColor)) {
-                        ((ActivityMainBinding) mBinding).tvMy.setTextColor(Color.parseColor(moduleMineFontColor));
+                        mBinding.tvMy.setTextColor(Color.parseColor(moduleMineFontColor));
                     } else {
-                        ((ActivityMainBinding) mBinding).tvMy.setTextColor(getColor(R.color.theme_color));
+                        mBinding.tvMy.setTextColor(getColor(R.color.theme_color));
                     }
                 }
 
                 if (StringUtil.isEqual(moduleActivity, IS_SHOW_MODULE)) {
                     if (!StringUtil.isEmpty(moduleActivityFontColor)) {
-                        ((ActivityMainBinding) mBinding).tvActivity.setTextColor(Color.parseColor(moduleActivityFontColor));
+                        mBinding.tvActivity.setTextColor(Color.parseColor(moduleActivityFontColor));
                     } else {
-                        ((ActivityMainBinding) mBinding).tvActivity.setTextColor(getColor(R.color.theme_color));
+                        mBinding.tvActivity.setTextColor(getColor(R.color.theme_color));
                     }
                 }
                 if (StringUtil.isEqual(moduleHelp, IS_SHOW_MODULE)) {
                     if (!StringUtil.isEmpty(moduleHelpFontColor)) {
-                        ((ActivityMainBinding) mBinding).tvHelp.setTextColor(Color.parseColor(moduleHelpFontColor));
+                        mBinding.tvHelp.setTextColor(Color.parseColor(moduleHelpFontColor));
                     } else {
-                        ((ActivityMainBinding) mBinding).tvHelp.setTextColor(getColor(R.color.theme_color));
+                        mBinding.tvHelp.setTextColor(getColor(R.color.theme_color));
                     }
                 }
                 if (StringUtil.isEqual(moduleMessage, IS_SHOW_MODULE)) {
                     if (!StringUtil.isEmpty(moduleMessageFontColorActive)) {
-                        ((ActivityMainBinding) mBinding).tvMessage.setTextColor(Color.parseColor(moduleMessageFontColorActive));
+                        mBinding.tvMessage.setTextColor(Color.parseColor(moduleMessageFontColorActive));
                     } else {
-                        ((ActivityMainBinding) mBinding).tvMessage.setTextColor(getColor(R.color.theme_color));
+                        mBinding.tvMessage.setTextColor(getColor(R.color.theme_color));
                     }
                 }
                 break;
@@ -939,54 +939,54 @@ public class MainActivity extends AppActivity<ActivityMainBinding> {
                 showFragment(myFragment);
 
                 if (StringUtil.isEqual(moduleHome, IS_SHOW_MODULE)) {
-                    GlideShowUtils.loadFromUrl(glide, moduleHomeIcon, ((ActivityMainBinding) mBinding).ivMain, R.drawable.icon_tab_home_default);
+                    GlideShowUtils.loadFromUrl(glide, moduleHomeIcon, mBinding.ivMain, R.drawable.icon_tab_home_default);
                 }
                 if (StringUtil.isEqual(moduleMine, IS_SHOW_MODULE)) {
-                    GlideShowUtils.loadFromUrl(glide, moduleMineActiveIcon, ((ActivityMainBinding) mBinding).ivMy, R.drawable.icon_tab_mine_active_default);
+                    GlideShowUtils.loadFromUrl(glide, moduleMineActiveIcon, mBinding.ivMy, R.drawable.icon_tab_mine_active_default);
                 }
                 if (StringUtil.isEqual(moduleActivity, IS_SHOW_MODULE)) {
-                    GlideShowUtils.loadFromUrl(glide, moduleActivityIcon, ((ActivityMainBinding) mBinding).ivActivity, R.drawable.icon_tab_activity_default);
+                    GlideShowUtils.loadFromUrl(glide, moduleActivityIcon, mBinding.ivActivity, R.drawable.icon_tab_activity_default);
                 }
                 if (StringUtil.isEqual(moduleHelp, IS_SHOW_MODULE)) {
-                    GlideShowUtils.loadFromUrl(glide, moduleHelpIcon, ((ActivityMainBinding) mBinding).ivHelp, R.drawable.icon_tab_msg_default);
+                    GlideShowUtils.loadFromUrl(glide, moduleHelpIcon, mBinding.ivHelp, R.drawable.icon_tab_msg_default);
                 }
                 if (StringUtil.isEqual(moduleMessage, IS_SHOW_MODULE)) {
-                    GlideShowUtils.loadFromUrl(glide, moduleMessageIcon, ((ActivityMainBinding) mBinding).ivMessage, R.drawable.icon_tab_position_default);
+                    GlideShowUtils.loadFromUrl(glide, moduleMessageIcon, mBinding.ivMessage, R.drawable.icon_tab_position_default);
                 }
                 if (StringUtil.isEqual(moduleHome, IS_SHOW_MODULE)) {
                     if (!StringUtil.isEmpty(moduleHomeFontColor)) {
-                        ((ActivityMainBinding) mBinding).tvMain.setTextColor(Color.parseColor(moduleHomeFontColor));
+                        mBinding.tvMain.setTextColor(Color.parseColor(moduleHomeFontColor));
                     } else {
-                        ((ActivityMainBinding) mBinding).tvMain.setTextColor(getColor(R.color.theme_color));
+                        mBinding.tvMain.setTextColor(getColor(R.color.theme_color));
                     }
                 }
                 if (StringUtil.isEqual(moduleMine, IS_SHOW_MODULE)) {
                     if (!StringUtil.isEmpty(moduleMineFontColorActive)) {
-                        ((ActivityMainBinding) mBinding).tvMy.setTextColor(Color.parseColor(moduleMineFontColorActive));
+                        mBinding.tvMy.setTextColor(Color.parseColor(moduleMineFontColorActive));
                     } else {
-                        ((ActivityMainBinding) mBinding).tvMy.setTextColor(getColor(R.color.theme_color));
+                        mBinding.tvMy.setTextColor(getColor(R.color.theme_color));
                     }
                 }
 
                 if (StringUtil.isEqual(moduleActivity, IS_SHOW_MODULE)) {
                     if (!StringUtil.isEmpty(moduleActivityFontColor)) {
-                        ((ActivityMainBinding) mBinding).tvActivity.setTextColor(Color.parseColor(moduleActivityFontColor));
+                        mBinding.tvActivity.setTextColor(Color.parseColor(moduleActivityFontColor));
                     } else {
-                        ((ActivityMainBinding) mBinding).tvActivity.setTextColor(getColor(R.color.theme_color));
+                        mBinding.tvActivity.setTextColor(getColor(R.color.theme_color));
                     }
                 }
                 if (StringUtil.isEqual(moduleHelp, IS_SHOW_MODULE)) {
                     if (!StringUtil.isEmpty(moduleHelpFontColor)) {
-                        ((ActivityMainBinding) mBinding).tvHelp.setTextColor(Color.parseColor(moduleHelpFontColor));
+                        mBinding.tvHelp.setTextColor(Color.parseColor(moduleHelpFontColor));
                     } else {
-                        ((ActivityMainBinding) mBinding).tvHelp.setTextColor(getColor(R.color.theme_color));
+                        mBinding.tvHelp.setTextColor(getColor(R.color.theme_color));
                     }
                 }
                 if (StringUtil.isEqual(moduleMessage, IS_SHOW_MODULE)) {
                     if (!StringUtil.isEmpty(moduleMessageFontColor)) {
-                        ((ActivityMainBinding) mBinding).tvMessage.setTextColor(Color.parseColor(moduleMessageFontColor));
+                        mBinding.tvMessage.setTextColor(Color.parseColor(moduleMessageFontColor));
                     } else {
-                        ((ActivityMainBinding) mBinding).tvMessage.setTextColor(getColor(R.color.theme_color));
+                        mBinding.tvMessage.setTextColor(getColor(R.color.theme_color));
                     }
                 }
                 break;
@@ -1063,9 +1063,9 @@ public class MainActivity extends AppActivity<ActivityMainBinding> {
     }
 
     private void initClick() {
-        ((ActivityMainBinding) mBinding).llMain.setOnClickListener(v -> clickFragment(0));
-        ((ActivityMainBinding) mBinding).llHelp.setOnClickListener(v -> clickFragment(2));
-        ((ActivityMainBinding) mBinding).llActivity.setOnClickListener(v -> {
+        mBinding.llMain.setOnClickListener(v -> clickFragment(0));
+        mBinding.llHelp.setOnClickListener(v -> clickFragment(2));
+        mBinding.llActivity.setOnClickListener(v -> {
             // Tapping the activity tab while it is already shown refreshes its data instead of
             // switching.
             if (currentFragment != null && currentFragment == activityFragment) {
@@ -1074,13 +1074,13 @@ public class MainActivity extends AppActivity<ActivityMainBinding> {
                 clickFragment(1);
             }
         });
-        ((ActivityMainBinding) mBinding).llMessage.setOnClickListener(v -> clickFragment(3));
-        ((ActivityMainBinding) mBinding).llMy.setOnClickListener(v -> clickFragment(4));
+        mBinding.llMessage.setOnClickListener(v -> clickFragment(3));
+        mBinding.llMy.setOnClickListener(v -> clickFragment(4));
     }
 
     @Override
     protected void onDestroy() {
-        if (behavior != null && behavior == GaoDeBottomSheetBehavior.from(((ActivityMainBinding) mBinding).detailBottomSheet)) {
+        if (behavior != null && behavior == GaoDeBottomSheetBehavior.from(mBinding.detailBottomSheet)) {
             behavior = null;
         }
         super.onDestroy();

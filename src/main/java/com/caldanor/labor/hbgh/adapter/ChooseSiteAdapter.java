@@ -35,7 +35,7 @@ public class ChooseSiteAdapter extends BaseQuickAdapter<SiteListBean, BaseViewHo
         // look.
         helper.setText(R.id.tvSiteName, item.getName());
         helper.setText(R.id.tvSupport, StringUtil.isEmptyConvert(item.getSiteExplain()));
-        ImageView ivLogo = (ImageView) helper.getView(R.id.ivLogo);
+        ImageView ivLogo = helper.getView(R.id.ivLogo);
         // The launcher icon is the placeholder while the logo loads.
         GlideShowUtils.loadFromUrl(glide, item.getLogo(), ivLogo, R.mipmap.ic_launcher);
         // A selected site gets the blue background with white text. An unselected one gets the

@@ -77,27 +77,27 @@ public class MainNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (viewTyep == TYPE_IMAGE) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_news_image_item, viewGroup, false);
             ViewHolderImage viewHolderImage = new ViewHolderImage(view);
-            viewHolderImage.tvInfo = (TextView) view.findViewById(R.id.tvInfo);
-            viewHolderImage.ivImage = (ImageView) view.findViewById(R.id.ivImage);
-            viewHolderImage.tvTime = (TextView) view.findViewById(R.id.tvTime);
-            viewHolderImage.tvWriter = (TextView) view.findViewById(R.id.tvWriter);
-            viewHolderImage.tvReadCount = (TextView) view.findViewById(R.id.tvReadCount);
+            viewHolderImage.tvInfo = view.findViewById(R.id.tvInfo);
+            viewHolderImage.ivImage = view.findViewById(R.id.ivImage);
+            viewHolderImage.tvTime = view.findViewById(R.id.tvTime);
+            viewHolderImage.tvWriter = view.findViewById(R.id.tvWriter);
+            viewHolderImage.tvReadCount = view.findViewById(R.id.tvReadCount);
             return viewHolderImage;
         } else if (viewTyep == TYPE_TEXT) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_news_text_item, viewGroup, false);
             ViewHolderText viewHolderText = new ViewHolderText(view);
-            viewHolderText.tvInfo = (TextView) view.findViewById(R.id.tvInfo);
-            viewHolderText.tvReadCount = (TextView) view.findViewById(R.id.tvReadCount);
-            viewHolderText.tvWriter = (TextView) view.findViewById(R.id.tvWriter);
-            viewHolderText.tvTime = (TextView) view.findViewById(R.id.tvTime);
+            viewHolderText.tvInfo = view.findViewById(R.id.tvInfo);
+            viewHolderText.tvReadCount = view.findViewById(R.id.tvReadCount);
+            viewHolderText.tvWriter = view.findViewById(R.id.tvWriter);
+            viewHolderText.tvTime = view.findViewById(R.id.tvTime);
             return viewHolderText;
         } else {
             View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_news_text_item, viewGroup, false);
             ViewHolderText viewHolderText = new ViewHolderText(view);
-            viewHolderText.tvInfo = (TextView) view.findViewById(R.id.tvInfo);
-            viewHolderText.tvReadCount = (TextView) view.findViewById(R.id.tvReadCount);
-            viewHolderText.tvWriter = (TextView) view.findViewById(R.id.tvWriter);
-            viewHolderText.tvTime = (TextView) view.findViewById(R.id.tvTime);
+            viewHolderText.tvInfo = view.findViewById(R.id.tvInfo);
+            viewHolderText.tvReadCount = view.findViewById(R.id.tvReadCount);
+            viewHolderText.tvWriter = view.findViewById(R.id.tvWriter);
+            viewHolderText.tvTime = view.findViewById(R.id.tvTime);
             return viewHolderText;
         }
     }

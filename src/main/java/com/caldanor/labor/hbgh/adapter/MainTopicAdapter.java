@@ -30,7 +30,7 @@ public class MainTopicAdapter extends BaseQuickAdapter<MainFragmentBean.DataBean
     protected void convert(BaseViewHolder helper, MainFragmentBean.DataBean.CommonAppModBean item) {
         // The logo falls back to the default menu icon while it loads or when it is missing.
         helper.setText(R.id.tvMenuItem, item.getAppName());
-        ImageView ivMenuItem = (ImageView) helper.getView(R.id.ivMenuItem);
+        ImageView ivMenuItem = helper.getView(R.id.ivMenuItem);
         GlideShowUtils.loadFromUrl(glide, item.getLogo(), ivMenuItem, R.drawable.icon_menu_default);
         // An empty nameColor, or one Color.parseColor cannot parse (it takes "#RRGGBB" or
         // "#AARRGGBB"), falls back to black.

@@ -73,11 +73,11 @@ public class MessageChildAdapter extends BaseQuickAdapter<InformationChildEntity
         } else {
             if (item.getReceiveUserCode().equals(UserInfoManager.getUserId(mContext))) {
                 helper.setText(R.id.tvTitle, StringUtil.isEmptyConvert(item.getSendUserName()));
-                ImageView ivHeaderAvatar = (ImageView) helper.getView(R.id.ivHeaderAvatar);
+                ImageView ivHeaderAvatar = helper.getView(R.id.ivHeaderAvatar);
                 GlideShowUtils.loadCircleImage(glide, StringUtil.isEmptyConvert(item.getSendUserAvatar()), ivHeaderAvatar, R.drawable.icon_default_header);
             } else {
                 helper.setText(R.id.tvTitle, StringUtil.isEmptyConvert(item.getReceiveUserName()));
-                ImageView ivHeaderAvatar = (ImageView) helper.getView(R.id.ivHeaderAvatar);
+                ImageView ivHeaderAvatar = helper.getView(R.id.ivHeaderAvatar);
                 GlideShowUtils.loadCircleImage(glide, StringUtil.isEmptyConvert(item.getReceiveUserIcon()), ivHeaderAvatar, R.drawable.icon_default_header);
             }
         }

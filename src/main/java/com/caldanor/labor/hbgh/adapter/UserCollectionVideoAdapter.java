@@ -1,7 +1,5 @@
 package com.caldanor.labor.hbgh.adapter;
 
-import android.widget.ImageView;
-
 import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -32,6 +30,6 @@ public class UserCollectionVideoAdapter extends BaseQuickAdapter<MyCollectVideoB
         helper.setText(R.id.tvTitle, StringUtil.isEmptyConvert(item.getTitle()));
         helper.setText(R.id.tvDuration, StringUtil.isEmptyConvert(item.getDuration()));
 
-        GlideShowUtils.loadFromUrlGlobalPlaceholder(glide, item.getCoverPic(), (ImageView) helper.getView(R.id.ivCoverPic));
+        GlideShowUtils.loadFromUrlGlobalPlaceholder(glide, item.getCoverPic(), helper.getView(R.id.ivCoverPic));
     }
 }

@@ -66,19 +66,19 @@ public class UserCollectionGiftFragment extends AppFragment<UserCollectionActivi
 
     @Override
     protected void initData() {
-        ((FragmentUserCollectionBinding) mBinding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Glide is bound to this fragment's lifecycle and handed to the adapter, so all rows share
         // one request manager.
         glide = Glide.with(this);
         giftAdapter = new UserCollectionGiftAdapter(R.layout.adapter_my_collection_gift, showDataGifts, glide);
-        ((FragmentUserCollectionBinding) mBinding).recyclerView.setAdapter(giftAdapter);
+        mBinding.recyclerView.setAdapter(giftAdapter);
         //骨架屏
-        ((FragmentUserCollectionBinding) mBinding).loadRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBinding.loadRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The skeleton placeholder list stays visible until initNoteData hides it.
-        skeletonScreen = Skeleton.bind(((FragmentUserCollectionBinding) mBinding).loadRecyclerView)
+        skeletonScreen = Skeleton.bind(mBinding.loadRecyclerView)
                 .load(R.layout.skeleton_load_list_with_large_image).show();
         //下拉刷新
-        ((FragmentUserCollectionBinding) mBinding).smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        mBinding.smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
                 page++;
@@ -120,7 +120,7 @@ public class UserCollectionGiftFragment extends AppFragment<UserCollectionActivi
         if (skeletonScreen != null) {
             skeletonScreen.hide();
         }
-        ((FragmentUserCollectionBinding) mBinding).loadRecyclerView.setVisibility(View.GONE);
+        mBinding.loadRecyclerView.setVisibility(View.GONE);
     }
 
     @Override

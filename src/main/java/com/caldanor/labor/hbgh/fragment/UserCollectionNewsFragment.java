@@ -77,18 +77,18 @@ public class UserCollectionNewsFragment extends AppFragment<UserCollectionActivi
 
     @Override
     protected void initData() {
-        ((FragmentUserCollectionBinding) mBinding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         glide = Glide.with(this);
         // The adapter holds showDataInfo itself, so the list is only changed in place with clear
         // and addAll and is never reassigned.
         mainNewsAdapter = new UserCollectionNewsAdapter(getContext(), showDataInfo, glide);
-        ((FragmentUserCollectionBinding) mBinding).recyclerView.setAdapter(mainNewsAdapter);
+        mBinding.recyclerView.setAdapter(mainNewsAdapter);
         //骨架屏
-        ((FragmentUserCollectionBinding) mBinding).loadRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        skeletonScreen = Skeleton.bind(((FragmentUserCollectionBinding) mBinding).loadRecyclerView)
+        mBinding.loadRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        skeletonScreen = Skeleton.bind(mBinding.loadRecyclerView)
                 .load(R.layout.skeleton_load_list_with_large_image).show();
         //下拉刷新
-        ((FragmentUserCollectionBinding) mBinding).smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        mBinding.smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
                 // page is raised before the request, so load-more asks for the next page. For
@@ -130,9 +130,9 @@ public class UserCollectionNewsFragment extends AppFragment<UserCollectionActivi
                 // The visit is stored and the three text lines are restyled at once, so the row
                 // looks visited without waiting for a rebind.
                 DBVisitUtils.insertVisited(showDataInfo.get(position).getId());
-                TextView textViewOne = ((TextView) view.findViewById(R.id.tvInfoOne));
-                TextView textViewTwo = ((TextView) view.findViewById(R.id.tvInfoTwo));
-                TextView textViewThree = ((TextView) view.findViewById(R.id.tvInfoThree));
+                TextView textViewOne = view.findViewById(R.id.tvInfoOne);
+                TextView textViewTwo = view.findViewById(R.id.tvInfoTwo);
+                TextView textViewThree = view.findViewById(R.id.tvInfoThree);
                 Utils.setVisited(getActivity(), textViewOne);
                 Utils.setVisited(getActivity(), textViewTwo);
                 Utils.setVisited(getActivity(), textViewThree);
@@ -158,7 +158,7 @@ public class UserCollectionNewsFragment extends AppFragment<UserCollectionActivi
                 if (skeletonScreen != null) {
                     skeletonScreen.hide();
                 }
-                ((FragmentUserCollectionBinding) mBinding).loadRecyclerView.setVisibility(View.GONE);
+                mBinding.loadRecyclerView.setVisibility(View.GONE);
                 if (stringDataResult.getResponseStatus().isSuccess()) {
                     String result = stringDataResult.getResult();
                     // A body without "code" changes nothing on screen apart from ending the
@@ -180,10 +180,10 @@ public class UserCollectionNewsFragment extends AppFragment<UserCollectionActivi
                                 // On the last page load-more is turned off; otherwise any
                                 // no-more-data state left by an earlier load-more is cleared.
                                 if (myCollectInfoBean.getData().getTotalPage() == myCollectInfoBean.getData().getCurrPage()) {
-                                    ((FragmentUserCollectionBinding) mBinding).smartRefresh.setEnableLoadMore(false);
+                                    mBinding.smartRefresh.setEnableLoadMore(false);
                                 } else {
-                                    ((FragmentUserCollectionBinding) mBinding).smartRefresh.setEnableLoadMore(true);
-                                    ((FragmentUserCollectionBinding) mBinding).smartRefresh.setNoMoreData(false);
+                                    mBinding.smartRefresh.setEnableLoadMore(true);
+                                    mBinding.smartRefresh.setNoMoreData(false);
                                 }
                             } else {
                                 // A missing or empty list shows the empty page with the "暂无收藏"
@@ -198,7 +198,7 @@ public class UserCollectionNewsFragment extends AppFragment<UserCollectionActivi
                 } else {
                     showInterfaceErrorPageLayout();
                 }
-                ((FragmentUserCollectionBinding) mBinding).smartRefresh.finishRefresh();
+                mBinding.smartRefresh.finishRefresh();
             }
         });
 
@@ -221,25 +221,25 @@ public class UserCollectionNewsFragment extends AppFragment<UserCollectionActivi
                                 // Reaching the last page shows the no-more-data footer; otherwise
                                 // the footer just finishes and waits for the next pull.
                                 if (myCollectInfoBean.getData().getTotalPage() == myCollectInfoBean.getData().getCurrPage()) {
-                                    ((FragmentUserCollectionBinding) mBinding).smartRefresh.finishLoadMoreWithNoMoreData();
+                                    mBinding.smartRefresh.finishLoadMoreWithNoMoreData();
                                 } else {
-                                    ((FragmentUserCollectionBinding) mBinding).smartRefresh.finishLoadMore();
+                                    mBinding.smartRefresh.finishLoadMore();
                                 }
                             } else {
-                                ((FragmentUserCollectionBinding) mBinding).smartRefresh.finishLoadMore();
-                                ((FragmentUserCollectionBinding) mBinding).smartRefresh.setEnableLoadMore(false);
+                                mBinding.smartRefresh.finishLoadMore();
+                                mBinding.smartRefresh.setEnableLoadMore(false);
                             }
                         } else {
-                            ((FragmentUserCollectionBinding) mBinding).smartRefresh.finishLoadMore();
-                            ((FragmentUserCollectionBinding) mBinding).smartRefresh.setEnableLoadMore(false);
+                            mBinding.smartRefresh.finishLoadMore();
+                            mBinding.smartRefresh.setEnableLoadMore(false);
                         }
                     }
                 } else {
                     // A failed request shows the error page, turns load-more off and stops the
                     // footer.
                     showInterfaceErrorPageLayout();
-                    ((FragmentUserCollectionBinding) mBinding).smartRefresh.setEnableLoadMore(false);
-                    ((FragmentUserCollectionBinding) mBinding).smartRefresh.finishLoadMore();
+                    mBinding.smartRefresh.setEnableLoadMore(false);
+                    mBinding.smartRefresh.finishLoadMore();
                 }
             }
         });

@@ -67,19 +67,19 @@ public class UserCollectionVideoFragment extends AppFragment<UserCollectionActiv
 
     @Override
     protected void initData() {
-        ((FragmentUserCollectionBinding) mBinding).recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        mBinding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // Glide is bound to this fragment's lifecycle and handed to the adapter, so all rows share
         // one request manager.
         glide = Glide.with(this);
         videoAdapter = new UserCollectionVideoAdapter(R.layout.adapter_my_collection_video, showDataVideos, glide);
-        ((FragmentUserCollectionBinding) mBinding).recyclerView.setAdapter(videoAdapter);
+        mBinding.recyclerView.setAdapter(videoAdapter);
         //骨架屏
-        ((FragmentUserCollectionBinding) mBinding).loadRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBinding.loadRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The skeleton placeholder list stays visible until initNoteData hides it.
-        skeletonScreen = Skeleton.bind(((FragmentUserCollectionBinding) mBinding).loadRecyclerView)
+        skeletonScreen = Skeleton.bind(mBinding.loadRecyclerView)
                 .load(R.layout.skeleton_load_list_with_large_image).show();
         //下拉刷新
-        ((FragmentUserCollectionBinding) mBinding).smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        mBinding.smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
                 page++;
@@ -121,7 +121,7 @@ public class UserCollectionVideoFragment extends AppFragment<UserCollectionActiv
         if (skeletonScreen != null) {
             skeletonScreen.hide();
         }
-        ((FragmentUserCollectionBinding) mBinding).loadRecyclerView.setVisibility(View.GONE);
+        mBinding.loadRecyclerView.setVisibility(View.GONE);
     }
 
     @Override
