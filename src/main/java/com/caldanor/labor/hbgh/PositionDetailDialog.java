@@ -297,19 +297,19 @@ public class PositionDetailDialog extends Dialog {
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
             // The cutout mode field exists only from API 28. Short-edges mode lets the window
             // extend into a display cutout.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             }
             dialog.getWindow().setAttributes(lp);
 
             dialog.findViewById(R.id.ivMap).setOnClickListener(v -> {
-                // The raw state 4 is passed straight to the behavior. This throws if the listener
+                // STATE_COLLAPSED is passed straight to the behavior. This throws if the listener
                 // fires before init has assigned behavior.
-                behavior.setState(4);
+                behavior.setState(GaoDeBottomSheetBehavior.STATE_COLLAPSED);
             });
 
             dialog.findViewById(R.id.ivBack).setOnClickListener(v -> {
-                behavior.setState(4);
+                behavior.setState(GaoDeBottomSheetBehavior.STATE_COLLAPSED);
             });
             dialog.findViewById(R.id.flClose).setOnClickListener(v -> {
                 dialog.dismiss();

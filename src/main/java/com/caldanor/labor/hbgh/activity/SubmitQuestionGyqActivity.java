@@ -48,6 +48,7 @@ import com.caldanor.labor.qa.bean.LawPsyBaen;
 import com.caldanor.labor.qa.bean.SubmitPsyBean;
 import com.caldanor.labor.qa.viewmodel.HelpViewModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -999,7 +1000,7 @@ public class SubmitQuestionGyqActivity extends AppActivity<ActivitySubmitQuestio
         if (resultCode == RESULT_OK) {
             // Only results with request code 188 and RESULT_OK are handled. A cancelled picker
             // leaves the grid unchanged.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // New picks are appended after the old add tile. Removing and re-adding the tile
                 // moves it back to the end, and it is left out once the grid reaches nine.
                 selectList.addAll(PictureSelector.obtainMultipleResult(data));

@@ -27,6 +27,7 @@ import com.caldanor.labor.base.ProgressDialog;
 import com.caldanor.labor.base.activity.AppActivity;
 import com.caldanor.labor.base.bean.EbMessage;
 import com.caldanor.labor.base.bean.MainFragmentBean;
+import com.caldanor.labor.base.constant.CommonCode;
 import com.caldanor.labor.base.constant.Constant;
 import com.caldanor.labor.base.fragment.AppFragment;
 import com.caldanor.labor.base.net.DataResult;
@@ -936,7 +937,7 @@ public class HomeFragment extends AppFragment<AppActivity, HomeFragmentBinding> 
             map.put("lCode", UserInfoManager.getCheckLCode(getContext()));
             // Request code 1002 is read back in onActivityResult, which updates the title and
             // reloads the modules.
-            startAtyForResult(ChooseSiteActivity.class, 1002, map);
+            startAtyForResult(ChooseSiteActivity.class, CommonCode.ActivityResult.REQUEST_CODE_CHOOSE_SITE, map);
         });
 
         mBinding.flScan.setOnClickListener(view -> {
@@ -1020,12 +1021,12 @@ public class HomeFragment extends AppFragment<AppActivity, HomeFragmentBinding> 
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled results and those without data are ignored for both request codes.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 1002 && data != null) {
+            if (requestCode == CommonCode.ActivityResult.REQUEST_CODE_CHOOSE_SITE && data != null) {
                 String showName = data.getStringExtra("showName");
                 mBinding.tvTitle.setText(StringUtil.isEmptyConvert(showName));
                 // After a site change the modules are fetched again without the red-dot check.
                 initModuleData("", false, false);
-            } else if (requestCode == 1001 && data != null) {
+            } else if (requestCode == CommonCode.ActivityResult.REQUEST_CODE_SCAN && data != null) {
                 Bundle extras = data.getExtras();
                 if (extras != null) {
                     // The scanner returns its decoded text under "extra_string". A missing extras
@@ -1038,7 +1039,7 @@ public class HomeFragment extends AppFragment<AppActivity, HomeFragmentBinding> 
                         public void onWebUrlResult(int type, String url) {
                             Map<String, Object> map = new HashMap<>();
                             switch (type) {
-                                case 1001:
+                                case ScanUtils.SCAN_WEB_URL:
                                     map.put("link", url);
                                     map.put("titleName", "详情");
                                     map.put("hasShare", false);
@@ -1046,7 +1047,7 @@ public class HomeFragment extends AppFragment<AppActivity, HomeFragmentBinding> 
                                     startAty(WebLinkActivity.class, map);
                                     break;
 
-                                case 1002:
+                                case ScanUtils.SCAN_RESULT_URL:
                                     map.put("link", url);
                                     map.put("titleName", "详情");
                                     map.put("hasShare", false);
@@ -1252,7 +1253,7 @@ public class HomeFragment extends AppFragment<AppActivity, HomeFragmentBinding> 
         if (StringUtil.isEqual(message.getMsg(), "30010")) {
             // This is the second half of the scan button flow, reached only after the camera
             // permission was granted.
-            startAtyForResult(CaptureActivity.class, 1001);
+            startAtyForResult(CaptureActivity.class, CommonCode.ActivityResult.REQUEST_CODE_SCAN);
         }
         if (StringUtil.isEqual(message.getMsg(), "30001")) {
 

@@ -272,7 +272,7 @@ public class PositionFragment extends AppFragment<AppActivity, FragmentPositions
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //收起列表并移动到中心点
-                behavior.setState(4);
+                behavior.setState(GaoDeBottomSheetBehavior.STATE_COLLAPSED);
                 // Expects numeric lat/lng strings on the tapped item.
                 LatLng latLng = new LatLng(Double.parseDouble(dataBeanList.get(position).getLat()), Double.parseDouble(dataBeanList.get(position).getLng()));
                 aMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng,
@@ -295,24 +295,24 @@ public class PositionFragment extends AppFragment<AppActivity, FragmentPositions
 
         //状态 4 为收起，3 为展开
         behavior = GaoDeBottomSheetBehavior.from(mBinding.bottomSheet);
-        behavior.setState(4);
+        behavior.setState(GaoDeBottomSheetBehavior.STATE_COLLAPSED);
 
         mBinding.ivExpend.setOnClickListener(view -> {
             // Any state other than collapsed or expanded, such as dragging or settling, is treated
             // as "expand".
-            if (behavior.getState() == 4) {
-                behavior.setState(3);
-            } else if (behavior.getState() == 3) {
-                behavior.setState(4);
+            if (behavior.getState() == GaoDeBottomSheetBehavior.STATE_COLLAPSED) {
+                behavior.setState(GaoDeBottomSheetBehavior.STATE_EXPANDED);
+            } else if (behavior.getState() == GaoDeBottomSheetBehavior.STATE_EXPANDED) {
+                behavior.setState(GaoDeBottomSheetBehavior.STATE_COLLAPSED);
             } else {
-                behavior.setState(3);
+                behavior.setState(GaoDeBottomSheetBehavior.STATE_EXPANDED);
             }
         });
 
         behavior.setBottomSheetCallback(new GaoDeBottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
-                if (newState == 4) {
+                if (newState == GaoDeBottomSheetBehavior.STATE_COLLAPSED) {
                     mBinding.ivExpend.setImageResource(R.drawable.icon_position_bottom_sheet_drag);
                 } else {
                     mBinding.ivExpend.setImageResource(R.drawable.icon_position_bottom_sheet_drag_down);
