@@ -49,7 +49,7 @@ public class AnswerAskDetailsActivity extends AppActivity<ActivityAskDetailsForL
      * Question id read from the "id" extra. Every request on this screen is keyed by it, so it is
      * null if the extra is missing.
      */
-    private String id_2;
+    private String questionId;
     private String askUserCode;
     private String question;
     private String faqsSourceUserName;
@@ -78,7 +78,7 @@ public class AnswerAskDetailsActivity extends AppActivity<ActivityAskDetailsForL
         glide = Glide.with(this);
 
         organName = getIntent().getStringExtra("organName");
-        id_2 = getIntent().getStringExtra("id");
+        questionId = getIntent().getStringExtra("id");
 
 
         mBinding.titleBar.setTitle("问答详情");
@@ -107,17 +107,17 @@ public class AnswerAskDetailsActivity extends AppActivity<ActivityAskDetailsForL
     }
 
     private void initAskDetails() {
-        helpViewModel.getAskDetail(id_2);
+        helpViewModel.getAskDetail(questionId);
     }
 
     private void initDataLawAskList() {
-        helpViewModel.getAskLawDetail(id_2);
+        helpViewModel.getAskLawDetail(questionId);
     }
 
     private void sendAsk(String trim) {
         // Makes the send button unclickable so a second tap cannot send the same text again.
         mBinding.tvSend.setClickable(false);
-        helpViewModel.getSendAsk(id_2, trim, "");
+        helpViewModel.getSendAsk(questionId, trim, "");
     }
 
     private void initObserve() {
@@ -288,7 +288,7 @@ public class AnswerAskDetailsActivity extends AppActivity<ActivityAskDetailsForL
                     KeyBoardUtils.hideSoftKeyBoard(AnswerAskDetailsActivity.this);
                     // After a successful send, only the answer list is reloaded, so the new reply
                     // appears. The question header is left as it is.
-                    helpViewModel.getAskLawDetail(id_2);
+                    helpViewModel.getAskLawDetail(questionId);
                 } else {
                     ToastUtils.show(StringUtil.isEmptyConvert(normalBean.getResponseStatus().getResponseMessage()));
                 }
@@ -304,7 +304,7 @@ public class AnswerAskDetailsActivity extends AppActivity<ActivityAskDetailsForL
                     // successful rating, including a per-answer one.
                     mBinding.tvEvaluate.setText("已采纳");
                     mBinding.tvEvaluate.setClickable(false);
-                    helpViewModel.getAskLawDetail(id_2);
+                    helpViewModel.getAskLawDetail(questionId);
                     // Result code 1003 tells the caller that a rating went through, so it can
                     // refresh.
                     setResult(1003);
@@ -323,9 +323,9 @@ public class AnswerAskDetailsActivity extends AppActivity<ActivityAskDetailsForL
             builder.setSubmitClickListener(new EvaluateDialog.OnSubmitClickListener() {
                 @Override
                 public void onItemClick(View view, float score) {
-                    // A question-level rating targets id_2 with an empty flag, unlike per-answer
+                    // A question-level rating targets questionId with an empty flag, unlike per-answer
                     // ratings, which send the answer's replyFlag.
-                    helpViewModel.getEvaluation(score, id_2, "");
+                    helpViewModel.getEvaluation(score, questionId, "");
                 }
             });
 

@@ -209,23 +209,23 @@ public class UserWorkersTeamDetailsActivity extends AppActivity<ActivityUserWork
                         }
                     } else if (position == 1) {
                         dialog.dismiss();
-                        NormalMessageDialog dialog1 = new NormalMessageDialog(mContext);
-                        dialog1.setTitle(getString(R.string.prompt));
-                        dialog1.setMessage(getString(R.string.when_delete_this_post_reply_delete_too));
-                        dialog1.setConfirmButton(getString(R.string.delete_post), R.color.blue_0070f9, new DialogInterface.OnClickListener() {
+                        NormalMessageDialog deleteDialog = new NormalMessageDialog(mContext);
+                        deleteDialog.setTitle(getString(R.string.prompt));
+                        deleteDialog.setMessage(getString(R.string.when_delete_this_post_reply_delete_too));
+                        deleteDialog.setConfirmButton(getString(R.string.delete_post), R.color.blue_0070f9, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                                 deletePost();
                             }
                         });
-                        dialog1.setCancelButton(getString(R.string.cancel), R.color.blue_0070f9, new DialogInterface.OnClickListener() {
+                        deleteDialog.setCancelButton(getString(R.string.cancel), R.color.blue_0070f9, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
                         });
-                        dialog1.create(R.style.dialog_message_normal_white).show();
+                        deleteDialog.create(R.style.dialog_message_normal_white).show();
                     } else {
                         dialog.dismiss();
                     }

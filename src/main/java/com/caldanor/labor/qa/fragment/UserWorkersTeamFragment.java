@@ -63,7 +63,7 @@ public class UserWorkersTeamFragment extends AppFragment<UserWorkersTeamActivity
     private SkeletonScreen skeletonScreen;
 
     private TimerTask timerTask;
-    private Timer timer1;
+    private Timer timer;
     private final static int CNT_VALUE = 2;
     private int cnt;
     private int favorTimerPos;//等待提交点赞的条目
@@ -201,10 +201,10 @@ public class UserWorkersTeamFragment extends AppFragment<UserWorkersTeamActivity
                         map.put("postUserId", dateBeanList.get(position).getUserCode());
                         map.put("title", StringUtil.isEmptyConvert(dateBeanList.get(position).getQuestion()));
                         if (!StringUtil.isEmpty(dateBeanList.get(position).getFilePath())) {
-                            String picUrl1 = dateBeanList.get(position).getFilePath();
-                            if (picUrl1.split(",").length > 0) {
-                                String shareUrl1 = picUrl1.split(",")[0];
-                                map.put("sharePicUrl", shareUrl1);
+                            String picUrl = dateBeanList.get(position).getFilePath();
+                            if (picUrl.split(",").length > 0) {
+                                String shareUrl = picUrl.split(",")[0];
+                                map.put("sharePicUrl", shareUrl);
                             }
                         }
                         clickPosition = position;
@@ -235,9 +235,9 @@ public class UserWorkersTeamFragment extends AppFragment<UserWorkersTeamActivity
 
                     // The full comma-separated path list goes to the viewer. The "position" extra
                     // (0, 1 or 2) picks which image opens first, matching the tapped thumbnail.
-                    List<String> hayStackOne = new ArrayList<>(Arrays.asList(picUrlMessage.split(",")));
-                    for (int i = 0; i < hayStackOne.size(); i++) {
-                        list.add(hayStackOne.get(i));
+                    List<String> picUrlList = new ArrayList<>(Arrays.asList(picUrlMessage.split(",")));
+                    for (int i = 0; i < picUrlList.size(); i++) {
+                        list.add(picUrlList.get(i));
                     }
                     startActivity(new Intent(getContext(), ShowFullImageActivity.class)
                             .putExtra("imgs", (Serializable) list).putExtra("position", 0));
@@ -246,9 +246,9 @@ public class UserWorkersTeamFragment extends AppFragment<UserWorkersTeamActivity
                     // Same as the first image, but the viewer opens at index 1.
                     String picUrlTwo = dateBeanList.get(position).getFilePath();
 
-                    List<String> twoStackOne = new ArrayList<>(Arrays.asList(picUrlTwo.split(",")));
-                    for (int i = 0; i < twoStackOne.size(); i++) {
-                        list.add(twoStackOne.get(i));
+                    List<String> picUrlList = new ArrayList<>(Arrays.asList(picUrlTwo.split(",")));
+                    for (int i = 0; i < picUrlList.size(); i++) {
+                        list.add(picUrlList.get(i));
                     }
                     startActivity(new Intent(getContext(), ShowFullImageActivity.class)
                             .putExtra("imgs", (Serializable) list).putExtra("position", 1));
@@ -257,9 +257,9 @@ public class UserWorkersTeamFragment extends AppFragment<UserWorkersTeamActivity
                     // Same as the first image, but the viewer opens at index 2.
                     String picUrlThree = dateBeanList.get(position).getFilePath();
 
-                    List<String> threeStackOne = new ArrayList<>(Arrays.asList(picUrlThree.split(",")));
-                    for (int i = 0; i < threeStackOne.size(); i++) {
-                        list.add(threeStackOne.get(i));
+                    List<String> picUrlList = new ArrayList<>(Arrays.asList(picUrlThree.split(",")));
+                    for (int i = 0; i < picUrlList.size(); i++) {
+                        list.add(picUrlList.get(i));
                     }
                     startActivity(new Intent(getContext(), ShowFullImageActivity.class)
                             .putExtra("imgs", (Serializable) list).putExtra("position", 2));
@@ -508,7 +508,7 @@ public class UserWorkersTeamFragment extends AppFragment<UserWorkersTeamActivity
     // 进行点赞逻辑：连续点击时延迟提交，只在最终状态与服务器状态不同时调用接口
     private void favorClick(View view, final int position) {
         // A like still waiting on another row is sent now, before this row's wait replaces it.
-        if (timer1 != null && favorTimerPos != position && favorTimerPos < dateBeanList.size()
+        if (timer != null && favorTimerPos != position && favorTimerPos < dateBeanList.size()
                 && dateBeanList.get(favorTimerPos).getDefaultFavor() != dateBeanList.get(favorTimerPos).getPraiseStatus()) {
             pos = favorTimerPos;
             doFavor();
@@ -542,10 +542,10 @@ public class UserWorkersTeamFragment extends AppFragment<UserWorkersTeamActivity
         // restarts a one-second wait. Only the state left after the last click is compared with
         // defaultFavor, the server-confirmed state. The request is sent only if they differ, so an
         // even number of quick clicks sends nothing.
-        if (timer1 == null && timerTask == null && cnt == 0) {
+        if (timer == null && timerTask == null && cnt == 0) {
             //第一次点击
             cnt = 0;
-            timer1 = new Timer();
+            timer = new Timer();
             timerTask = new TimerTask() {
                 @Override
                 public void run() {
@@ -560,8 +560,8 @@ public class UserWorkersTeamFragment extends AppFragment<UserWorkersTeamActivity
                                 // 取消定时器
                                 cnt = 0;
                                 timerTask.cancel();
-                                timer1.cancel();
-                                timer1 = null;
+                                timer.cancel();
+                                timer = null;
                                 timerTask = null;
 
                                 //调用点赞接口，进行点赞逻辑
@@ -581,7 +581,7 @@ public class UserWorkersTeamFragment extends AppFragment<UserWorkersTeamActivity
             };
             // The first tick runs at once (cnt 1) and the second after 1000 ms (cnt reaches
             // CNT_VALUE 2). So the submit happens about one second after the latest click.
-            timer1.schedule(timerTask, 0, 1 * 1000);
+            timer.schedule(timerTask, 0, 1 * 1000);
 
         } else {
             // 进入到这里,要么定时器生效中，要么定时器刚到时间结束，都要对这两个定时器进行删除操作
@@ -590,15 +590,15 @@ public class UserWorkersTeamFragment extends AppFragment<UserWorkersTeamActivity
                 // the one-second window starts again from this click.
                 timerTask.cancel();
             }
-            if (timer1 != null) {
-                timer1.cancel();
+            if (timer != null) {
+                timer.cancel();
             }
 
-            timer1 = null;
+            timer = null;
             timerTask = null;
             cnt = 0;
             // 取消后，重新开启定时器
-            timer1 = new Timer();
+            timer = new Timer();
             timerTask = new TimerTask() {
                 @Override
                 public void run() {
@@ -610,9 +610,9 @@ public class UserWorkersTeamFragment extends AppFragment<UserWorkersTeamActivity
                                 // 取消定时器
                                 cnt = 0;
                                 timerTask.cancel();
-                                timer1.cancel();
+                                timer.cancel();
 
-                                timer1 = null;
+                                timer = null;
                                 timerTask = null;
 
                                 //调用点赞接口，进行点赞逻辑
@@ -629,7 +629,7 @@ public class UserWorkersTeamFragment extends AppFragment<UserWorkersTeamActivity
                 }
             };
 
-            timer1.schedule(timerTask, 0, 1 * 1000);
+            timer.schedule(timerTask, 0, 1 * 1000);
         }
     }
 
@@ -714,10 +714,10 @@ public class UserWorkersTeamFragment extends AppFragment<UserWorkersTeamActivity
         if (timerTask != null) {
             timerTask.cancel();
         }
-        if (timer1 != null) {
-            timer1.cancel();
+        if (timer != null) {
+            timer.cancel();
         }
-        timer1 = null;
+        timer = null;
         timerTask = null;
         cnt = 0;
         if (EventBus.getDefault().isRegistered(this)) {

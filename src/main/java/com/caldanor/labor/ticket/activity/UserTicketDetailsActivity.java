@@ -17,6 +17,7 @@ import com.bumptech.glide.RequestManager;
 import com.google.zxing.WriterException;
 import com.hjq.toast.ToastUtils;
 import com.caldanor.labor.base.activity.AppActivity;
+import com.caldanor.labor.base.constant.CommonCode;
 import com.caldanor.labor.base.constant.CommonEnum;
 import com.caldanor.labor.base.net.DataResult;
 import com.caldanor.labor.base.utils.BitmapUtils;
@@ -144,15 +145,15 @@ public class UserTicketDetailsActivity extends AppActivity<ActivityUserTicketDet
             @Override
             public void onChanged(DataResult<String> stringDataResult) {
                 if (stringDataResult.getResponseStatus().isSuccess()) {
-                    String mapleBean = stringDataResult.getResult();
+                    String result = stringDataResult.getResult();
                     // A result that does not contain "code" anywhere is dropped with no toast.
                     // Only "P00000" counts as success; any other code shows the server's msg.
-                    if (mapleBean.contains("code")) {
-                        JSONObject jsonObject = JSONObject.parseObject(mapleBean);
+                    if (result.contains("code")) {
+                        JSONObject jsonObject = JSONObject.parseObject(result);
                         if (StringUtil.isEqual(jsonObject.getString("code"), "P00000")) {
                             hidePageLayout();
-                            MyCardDetailsNewBean inspect = GsonHelper.getInstance().convert(mapleBean, MyCardDetailsNewBean.class);
-                            data = inspect.getData();
+                            MyCardDetailsNewBean detailsBean = GsonHelper.getInstance().convert(result, MyCardDetailsNewBean.class);
+                            data = detailsBean.getData();
                             coupon(data);
                         } else {
                             String msg = jsonObject.getString("msg");
@@ -170,12 +171,12 @@ public class UserTicketDetailsActivity extends AppActivity<ActivityUserTicketDet
             @Override
             public void onChanged(DataResult<String> stringDataResult) {
                 if (stringDataResult.getResponseStatus().isSuccess()) {
-                    String mapleBean = stringDataResult.getResult();
-                    if (mapleBean.contains("code")) {
-                        JSONObject jsonObject = JSONObject.parseObject(mapleBean);
+                    String result = stringDataResult.getResult();
+                    if (result.contains("code")) {
+                        JSONObject jsonObject = JSONObject.parseObject(result);
                         if (StringUtil.isEqual(jsonObject.getString("code"), "P00000")) {
-                            ScoreCardUseBean inspect = GsonHelper.getInstance().convert(mapleBean, ScoreCardUseBean.class);
-                            if (inspect != null) {
+                            ScoreCardUseBean useBean = GsonHelper.getInstance().convert(result, ScoreCardUseBean.class);
+                            if (useBean != null) {
                                 // After a successful exchange the text switches to the secondary
                                 // colour, not the tertiary grey used for non-unused tickets on
                                 // entry. The button is disabled so the same ticket cannot be
@@ -203,11 +204,11 @@ public class UserTicketDetailsActivity extends AppActivity<ActivityUserTicketDet
                                 getData();
                             }
                         } else {
-                            ScoreCardUseBean inspect = GsonHelper.getInstance().convert(mapleBean, ScoreCardUseBean.class);
+                            ScoreCardUseBean useBean = GsonHelper.getInstance().convert(result, ScoreCardUseBean.class);
                             // Failed exchanges show the server msg when one can be read, otherwise
                             // the fixed "兑换失败".
-                            if (inspect != null && !StringUtil.isEmpty(inspect.getMsg())) {
-                                ToastUtils.show(inspect.getMsg());
+                            if (useBean != null && !StringUtil.isEmpty(useBean.getMsg())) {
+                                ToastUtils.show(useBean.getMsg());
                             } else ToastUtils.show("兑换失败");
                         }
                     }
@@ -223,7 +224,7 @@ public class UserTicketDetailsActivity extends AppActivity<ActivityUserTicketDet
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // Request code 10005 reloads the details when that screen returns RESULT_OK.
-            if (requestCode == 10005) getData();// 刷新详情
+            if (requestCode == CommonCode.ActivityResult.REQUEST_CODE_SELECT_ADDRESS) getData();// 刷新详情
         }
     }
 
