@@ -1,6 +1,5 @@
 package com.caldanor.labor.activity.adapter;
 
-import android.widget.ImageView;
 
 import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -36,7 +35,7 @@ public class ActivityListAdapter extends BaseQuickAdapter<ActivityListBean.DataB
 
     @Override
     protected void convert(BaseViewHolder helper, ActivityListBean.DataBean.ListBean item) {
-        GlideShowUtils.loadFromUrlGlobalPlaceholder(glide, item.getCoverPic(), ((ImageView) helper.getView(R.id.ivActivityBg)));
+        GlideShowUtils.loadFromUrlGlobalPlaceholder(glide, item.getCoverPic(), helper.getView(R.id.ivActivityBg));
         helper.setText(R.id.tvTitle, StringUtil.isEmptyConvert(item.getTitle()));
 
         // Both dates start empty, so a missing one falls through to showing only the other.

@@ -1,6 +1,5 @@
 package com.caldanor.labor.activity.adapter;
 
-import android.widget.ImageView;
 
 import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -30,7 +29,7 @@ public class ActivitySearchAdapter extends BaseQuickAdapter<ActivityListBean.Dat
 
     @Override
     protected void convert(final BaseViewHolder helper, ActivityListBean.DataBean.ListBean item) {
-        GlideShowUtils.loadFromUrl(glide, item.getCoverPic(), ((ImageView) helper.getView(R.id.ivActivityBg)), R.drawable.icon_activity_item_default);
+        GlideShowUtils.loadFromUrl(glide, item.getCoverPic(), helper.getView(R.id.ivActivityBg), R.drawable.icon_activity_item_default);
         helper.setText(R.id.tvTitle, StringUtil.isEmptyConvert(item.getTitle()));
 
         // Both dates start empty, so a missing one falls through to showing only the other.

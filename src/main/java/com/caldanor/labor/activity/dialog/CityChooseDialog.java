@@ -224,18 +224,18 @@ public class CityChooseDialog extends Dialog {
             params.gravity = Gravity.BOTTOM;
             // -1 is MATCH_PARENT, so the window covers the screen in both directions. Outside
             // touches are then rare, and closing mostly comes from taps on bottomDialogLayout.
-            params.height = -1;
-            params.width = -1;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(params);
             // Removes the default dialog frame so only the layout's own background shows.
             window.setBackgroundDrawable(null);
 
-            tvStatusCity = (TextView) dialog.findViewById(R.id.tvStatusCity);
-            viewLineCity = (View) dialog.findViewById(R.id.viewLineCity);
-            tvStatusCompany = (TextView) dialog.findViewById(R.id.tvStatusCompany);
-            viewLineCompany = (View) dialog.findViewById(R.id.viewLineCompany);
-            tvStatusAll = (TextView) dialog.findViewById(R.id.tvStatusAll);
-            viewLineAll = (View) dialog.findViewById(R.id.viewLineAll);
+            tvStatusCity = dialog.findViewById(R.id.tvStatusCity);
+            viewLineCity = dialog.findViewById(R.id.viewLineCity);
+            tvStatusCompany = dialog.findViewById(R.id.tvStatusCompany);
+            viewLineCompany = dialog.findViewById(R.id.viewLineCompany);
+            tvStatusAll = dialog.findViewById(R.id.tvStatusAll);
+            viewLineAll = dialog.findViewById(R.id.viewLineAll);
             rlCity = dialog.findViewById(R.id.rlCity);
             rlCompany = dialog.findViewById(R.id.rlCompany);
             rlAll = dialog.findViewById(R.id.rlAll);
@@ -336,7 +336,7 @@ public class CityChooseDialog extends Dialog {
                 viewLineAll.setVisibility(View.VISIBLE);
             }
 
-            ((RelativeLayout) dialog.findViewById(R.id.bottomDialogLayout)).setOnClickListener(new View.OnClickListener() {
+            dialog.findViewById(R.id.bottomDialogLayout).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // A tap on the outer layout itself closes the dialog with the slide-down. Taps
@@ -452,17 +452,17 @@ public class CityChooseDialog extends Dialog {
             //设置布局与对话框居底部
             WindowManager.LayoutParams params = window.getAttributes();
             params.gravity = Gravity.BOTTOM;
-            params.height = -1;
-            params.width = -1;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(params);
             window.setBackgroundDrawable(null);
 
-            tvStatusCity = (TextView) dialog.findViewById(R.id.tvStatusCity);
-            viewLineCity = (View) dialog.findViewById(R.id.viewLineCity);
-            tvStatusCompany = (TextView) dialog.findViewById(R.id.tvStatusCompany);
-            viewLineCompany = (View) dialog.findViewById(R.id.viewLineCompany);
-            tvStatusAll = (TextView) dialog.findViewById(R.id.tvStatusAll);
-            viewLineAll = (View) dialog.findViewById(R.id.viewLineAll);
+            tvStatusCity = dialog.findViewById(R.id.tvStatusCity);
+            viewLineCity = dialog.findViewById(R.id.viewLineCity);
+            tvStatusCompany = dialog.findViewById(R.id.tvStatusCompany);
+            viewLineCompany = dialog.findViewById(R.id.viewLineCompany);
+            tvStatusAll = dialog.findViewById(R.id.tvStatusAll);
+            viewLineAll = dialog.findViewById(R.id.viewLineAll);
             rlCity = dialog.findViewById(R.id.rlCity);
             rlCompany = dialog.findViewById(R.id.rlCompany);
             rlAll = dialog.findViewById(R.id.rlAll);
@@ -498,7 +498,7 @@ public class CityChooseDialog extends Dialog {
                 }
             });
 
-            ((RelativeLayout) dialog.findViewById(R.id.bottomDialogLayout)).setOnClickListener(new View.OnClickListener() {
+            dialog.findViewById(R.id.bottomDialogLayout).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     slideToDown(dialog.getWindow().findViewById(R.id.bottomDialogLayout));

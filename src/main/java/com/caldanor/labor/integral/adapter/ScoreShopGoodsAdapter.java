@@ -1,7 +1,6 @@
 package com.caldanor.labor.integral.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.RequestManager;
@@ -91,12 +90,12 @@ public class ScoreShopGoodsAdapter extends BaseQuickAdapter<ShopGoodsListBean.Da
                 // A value made only of commas, such as ",,", splits to a zero-length array. That
                 // case falls back to the default image.
                 if (images.length > 0) {
-                    GlideShowUtils.loadFromUrlGlobalPlaceholder(glide, StringUtil.isEmptyConvert(images[0]), (ImageView) helper.getView(R.id.ivGoods));
+                    GlideShowUtils.loadFromUrlGlobalPlaceholder(glide, StringUtil.isEmptyConvert(images[0]), helper.getView(R.id.ivGoods));
                 } else {
-                    GlideShowUtils.loadFromResource(glide, R.drawable.icon_activity_item_default, (ImageView) helper.getView(R.id.ivGoods));
+                    GlideShowUtils.loadFromResource(glide, R.drawable.icon_activity_item_default, helper.getView(R.id.ivGoods));
                 }
             } else {
-                GlideShowUtils.loadFromResource(glide, R.drawable.icon_activity_item_default, (ImageView) helper.getView(R.id.ivGoods));
+                GlideShowUtils.loadFromResource(glide, R.drawable.icon_activity_item_default, helper.getView(R.id.ivGoods));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -108,7 +107,7 @@ public class ScoreShopGoodsAdapter extends BaseQuickAdapter<ShopGoodsListBean.Da
             TextView tvExchange = helper.getView(R.id.tvExchange);
             tvExchange.setText("");
             tvExchange.setEnabled(false);
-            GlideShowUtils.loadFromResource(glide, R.drawable.icon_activity_item_default, (ImageView) helper.getView(R.id.ivGoods));
+            GlideShowUtils.loadFromResource(glide, R.drawable.icon_activity_item_default, helper.getView(R.id.ivGoods));
         }
     }
 }

@@ -15,6 +15,7 @@ import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.toast.ToastUtils;
 import com.caldanor.labor.base.activity.AppActivity;
+import com.caldanor.labor.base.constant.CommonCode;
 import com.caldanor.labor.base.net.DataResult;
 import com.caldanor.labor.base.storage.db.entity.InformationChildEntity;
 import com.caldanor.labor.base.storage.db.entity.InformationEntity;
@@ -114,7 +115,7 @@ public class MessageQuestionListActivity extends AppActivity<ActivityMessageQues
                     }
                     // Request code 1007 must match the check in onActivityResult, which reloads
                     // the list on return.
-                    startAtyForResult(AskDetailsForLawActivity.class, map, 1007);
+                    startAtyForResult(AskDetailsForLawActivity.class, map, CommonCode.ActivityResult.REQUEST_CODE_QUESTION_DETAIL);
                 }
             });
         } else {
@@ -138,7 +139,7 @@ public class MessageQuestionListActivity extends AppActivity<ActivityMessageQues
                     } else {
                         map.put("informationId", "");
                     }
-                    startAtyForResult(AskDetailsForLawActivity.class, map, 1007);
+                    startAtyForResult(AskDetailsForLawActivity.class, map, CommonCode.ActivityResult.REQUEST_CODE_QUESTION_DETAIL);
                 }
             });
         }
@@ -319,7 +320,7 @@ public class MessageQuestionListActivity extends AppActivity<ActivityMessageQues
         super.onActivityResult(requestCode, resultCode, data);
         // Any return from the detail screen reloads, whatever the result code. The list is cleared
         // and page reset so the first page is not shown twice.
-        if (requestCode == 1007) {
+        if (requestCode == CommonCode.ActivityResult.REQUEST_CODE_QUESTION_DETAIL) {
             page = 1;
             showDataList.clear();
             if (StringUtil.isEqual(code, EXPERT_TYPE_LAW)) {

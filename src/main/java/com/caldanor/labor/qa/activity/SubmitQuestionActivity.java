@@ -50,6 +50,7 @@ import com.caldanor.labor.qa.bean.SubmitPsyBean;
 import com.caldanor.labor.qa.databinding.ActivityQaSubmitQuestionBinding;
 import com.caldanor.labor.qa.viewmodel.HelpViewModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -218,7 +219,7 @@ public class SubmitQuestionActivity extends AppActivity<ActivityQaSubmitQuestion
                             // Index 8 is the ninth cell. Once nine pictures are chosen, the add
                             // slot is gone and index 8 holds a real picture. So the album opens
                             // there only if that cell is still the add slot.
-                            if (position != 8) {
+                            if (position != PICTURE_NUMBER_EIGHT) {
                                 // Album limit is 9 - size + 1, because size counts the add slot.
                                 // For example, three pictures plus the slot give size 4, so 9 - 4
                                 // + 1 = 6 more may be picked.
@@ -266,11 +267,9 @@ public class SubmitQuestionActivity extends AppActivity<ActivityQaSubmitQuestion
                         {
                             // With nine real pictures, the last cell is a picture, so every item
                             // is a real image path.
-                            if (position == 8) {
+                            if (position == PICTURE_NUMBER_EIGHT) {
                                 if (String.valueOf(R.drawable.icon_add_pic_2).equals(selectList.get(position).getPath())) {
-                                    PictureSelectorUtils instance = PictureSelectorUtils.getInstance();
-                                    SubmitQuestionActivity context = SubmitQuestionActivity.this;
-                                    instance.openAlbum(context, PICTURE_NUMBER_NINE - selectList.size() + 1);
+                                    PictureSelectorUtils.getInstance().openAlbum(SubmitQuestionActivity.this, PICTURE_NUMBER_NINE - selectList.size() + 1);
                                 } else {
                                     for (int i = 0; i < selectList.size(); i++) {
                                         imageList.add(selectList.get(i).getPath());
@@ -281,7 +280,7 @@ public class SubmitQuestionActivity extends AppActivity<ActivityQaSubmitQuestion
                                     @Override
                                     public void onSuccess() {
                                         picPosition = position;
-                                        if (position != 8) {
+                                        if (position != PICTURE_NUMBER_EIGHT) {
                                             PictureSelectorUtils.getInstance().openAlbum(SubmitQuestionActivity.this, PICTURE_NUMBER_NINE - selectList.size() + 1);
                                         } else {
                                             if (String.valueOf(R.drawable.icon_add_pic_2).equals(selectList.get(position).getPath())) {
@@ -1043,10 +1042,10 @@ public class SubmitQuestionActivity extends AppActivity<ActivityQaSubmitQuestion
         // New picks are appended, and then the add slot is moved back to the end. It is left off
         // at nine items. For example, two pictures plus the slot (size 3) plus three picks gives 6
         // items. Removing the slot leaves 5, and re-adding it gives 6.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             selectList.addAll(PictureSelector.obtainMultipleResult(data));
             selectList.remove(localMediaAdd);
-            if (selectList.size() != 9) {
+            if (selectList.size() != PICTURE_NUMBER_NINE) {
                 selectList.add(localMediaAdd);
             }
             picShowAdapter.notifyDataSetChanged();

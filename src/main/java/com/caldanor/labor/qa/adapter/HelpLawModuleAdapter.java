@@ -2,7 +2,6 @@ package com.caldanor.labor.qa.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
@@ -52,7 +51,7 @@ public class HelpLawModuleAdapter extends BaseQuickAdapter<MainFragmentBean.Data
             }
         }
 
-        GlideShowUtils.loadFromUrl(glide,StringUtil.isEmptyConvert(item.getLogo()),(ImageView)helper.getView(R.id.ivIcon));
+        GlideShowUtils.loadFromUrl(glide,StringUtil.isEmptyConvert(item.getLogo()),helper.getView(R.id.ivIcon));
 
     }
 

@@ -1,7 +1,6 @@
 package com.caldanor.labor.qa.adapter;
 
 import android.graphics.Color;
-import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
@@ -45,7 +44,7 @@ public class HelpPsyModuleAdapter extends BaseQuickAdapter<MainFragmentBean.Data
             }
         }
 
-        GlideShowUtils.loadFromUrl(glide,StringUtil.isEmptyConvert(item.getLogo()),(ImageView)helper.getView(R.id.ivIcon));
+        GlideShowUtils.loadFromUrl(glide,StringUtil.isEmptyConvert(item.getLogo()),helper.getView(R.id.ivIcon));
 
     }
 

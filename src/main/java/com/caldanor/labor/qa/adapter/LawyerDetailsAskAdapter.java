@@ -62,11 +62,11 @@ public class LawyerDetailsAskAdapter extends BaseQuickAdapter<LawyerAskListBean.
             // with the anonymous label and the default header, and hides the organization.
             if (item.getIsAnonymous() == 0) {
                 helper.setText(R.id.tvUserName, StringUtil.isEmptyConvert(item.getNickName()));
-                GlideShowUtils.loadCircleImage(glide, StringUtil.isEmptyConvert(item.getHeadAvatar()), (ImageView) helper.getView(R.id.ivHeader), R.drawable.icon_default_header);
+                GlideShowUtils.loadCircleImage(glide, StringUtil.isEmptyConvert(item.getHeadAvatar()), helper.getView(R.id.ivHeader), R.drawable.icon_default_header);
                 helper.setVisible(R.id.tvOrganization, true);
             } else {
                 helper.setText(R.id.tvUserName, R.string.anonymous_username);
-                GlideShowUtils.loadFromResource(glide, R.drawable.icon_default_header, (ImageView) helper.getView(R.id.ivHeader));
+                GlideShowUtils.loadFromResource(glide, R.drawable.icon_default_header, helper.getView(R.id.ivHeader));
                 helper.setGone(R.id.tvOrganization, false);
             }
             String filePath = item.getFilePath();

@@ -1,7 +1,6 @@
 package com.caldanor.labor.qa.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -43,7 +42,7 @@ public class LawyerListAdapter extends BaseQuickAdapter<ExpertListBean.DataBean.
             helper.setText(R.id.tvWorkYears,item.getTitle());
         }
         helper.setText(R.id.tvAskCount,String.valueOf(item.getAnswerNumber()));
-        GlideShowUtils.loadCircleImage(glide, StringUtil.isEmptyConvert(item.getHeadAvatar()), (ImageView) helper.getView(R.id.ivHeader), R.drawable.icon_default_header);
+        GlideShowUtils.loadCircleImage(glide, StringUtil.isEmptyConvert(item.getHeadAvatar()), helper.getView(R.id.ivHeader), R.drawable.icon_default_header);
         // The Ask button is hidden on the entry whose expert id equals the current user's id, so
         // users are not offered to ask themselves.
         if(UserInfoManager.getUserId(mContext).equals(StringUtil.isEmptyConvert(item.getExpertId()))){

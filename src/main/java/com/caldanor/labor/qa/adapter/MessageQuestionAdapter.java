@@ -1,7 +1,6 @@
 package com.caldanor.labor.qa.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.RequestManager;
@@ -43,11 +42,11 @@ public class MessageQuestionAdapter extends BaseQuickAdapter<MessageQuestionBean
         if (item.getIsAnonymous() == 0) {
             helper.setText(R.id.tvName, StringUtil.isEmptyConvert(item.getNickName()));
             helper.setText(R.id.tvOrganization, StringUtil.isEmptyConvert(item.getUserOrganName()));
-            GlideShowUtils.loadCircleImage(glide, item.getHeadAvatar(), (ImageView) helper.getView(R.id.ivHeader), R.drawable.icon_default_header);
+            GlideShowUtils.loadCircleImage(glide, item.getHeadAvatar(), helper.getView(R.id.ivHeader), R.drawable.icon_default_header);
             organizationView.setVisibility(View.VISIBLE);
         } else {
             helper.setText(R.id.tvName,mContext.getString(R.string.anonymous_username));
-            GlideShowUtils.loadFromResource(glide, R.drawable.icon_default_header, (ImageView) helper.getView(R.id.ivHeader));
+            GlideShowUtils.loadFromResource(glide, R.drawable.icon_default_header, helper.getView(R.id.ivHeader));
 
            organizationView.setVisibility(View.GONE);
         }
@@ -56,7 +55,7 @@ public class MessageQuestionAdapter extends BaseQuickAdapter<MessageQuestionBean
         } else {
             // Only the first comma-separated path is previewed, e.g. "a.jpg,b.jpg" loads a.jpg.
             String firstImagePath = item.getFilePath().split(",")[0];
-            GlideShowUtils.loadFromUrlGlobalPlaceholder(glide, StringUtil.isEmptyConvert(firstImagePath), (ImageView) helper.getView(R.id.ivPic));
+            GlideShowUtils.loadFromUrlGlobalPlaceholder(glide, StringUtil.isEmptyConvert(firstImagePath), helper.getView(R.id.ivPic));
             helper.setVisible(R.id.ivPic, true);
         }
 

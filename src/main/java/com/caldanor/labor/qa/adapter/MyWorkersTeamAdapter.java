@@ -40,7 +40,7 @@ public class MyWorkersTeamAdapter extends BaseQuickAdapter<MyWorkerListBean.Data
         ImageView picThreeView = helper.getView(R.id.ivPicThree);
         ImageView messageView = helper.getView(R.id.ivMessage);
         ImageView ivFavor = helper.getView(R.id.ivFavor);
-        GlideShowUtils.loadCircleImage(glide, item.getHeadAvatar(), (ImageView) helper.getView(R.id.ivHeader), R.drawable.icon_default_header);
+        GlideShowUtils.loadCircleImage(glide, item.getHeadAvatar(), helper.getView(R.id.ivHeader), R.drawable.icon_default_header);
         helper.setText(R.id.tvUserName, StringUtil.isEmptyConvert(item.getNickName()));
         helper.setText(R.id.tvTime, StringUtil.isEmptyConvert(item.getCreateTime()));
         helper.setText(R.id.tvMessage, StringUtil.isEmptyConvert(item.getQuestion()));

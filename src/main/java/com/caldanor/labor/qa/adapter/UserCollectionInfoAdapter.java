@@ -105,7 +105,7 @@ public class UserCollectionInfoAdapter extends RecyclerView.Adapter<RecyclerView
             View itemView = LayoutInflater.from(mContext).inflate(R.layout.page_layout_error_net_typeface, null);
             // The view is inflated with no parent, so the layout's own root params are dropped.
             // These set match-parent width and a fixed 300dp height.
-            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, ScreenUtils.dip2px(mContext, 300));
+            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ScreenUtils.dip2px(mContext, 300));
             itemView.setLayoutParams(lp);
             ViewHolderType3 mErrorViewHolder = new ViewHolderType3(itemView);
             mErrorViewHolder.tvError = itemView.findViewById(R.id.tvError);
@@ -114,7 +114,7 @@ public class UserCollectionInfoAdapter extends RecyclerView.Adapter<RecyclerView
             //无数据
             View itemView = LayoutInflater.from(mContext).inflate(R.layout.page_layout_empty_typeface, null);
             // Same fixed 300dp box as the error page.
-            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, ScreenUtils.dip2px(mContext, 300));
+            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ScreenUtils.dip2px(mContext, 300));
             itemView.setLayoutParams(lp);
             ViewHolderType4 emptyViewHolder = new ViewHolderType4(itemView);
             emptyViewHolder.tvMessage = itemView.findViewById(R.id.tvMessage);
@@ -124,7 +124,7 @@ public class UserCollectionInfoAdapter extends RecyclerView.Adapter<RecyclerView
             View itemView = LayoutInflater.from(mContext).inflate(R.layout.page_layout_empty_typeface, null);
             // Fallback for any view type without a matching code, such as -1 when the adapter is
             // marked empty.
-            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, ScreenUtils.dip2px(mContext, 300));
+            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ScreenUtils.dip2px(mContext, 300));
             itemView.setLayoutParams(lp);
             ViewHolderType4 emptyViewHolder = new ViewHolderType4(itemView);
             emptyViewHolder.tvMessage = itemView.findViewById(R.id.tvMessage);

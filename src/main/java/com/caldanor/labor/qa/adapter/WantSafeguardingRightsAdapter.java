@@ -67,32 +67,32 @@ public class WantSafeguardingRightsAdapter extends RecyclerView.Adapter<Recycler
         if(type== CommonEnum.InformationState.THREE_IMAGE.getCode()){
             View v = LayoutInflater.from(mContext).inflate(R.layout.adapter_main_news_item_three_pic_typeface,viewGroup,false);
             ViewHolderType1 vh = new ViewHolderType1(v);
-            vh.tvInfoOne = (TextView) v.findViewById(R.id.tvInfoOne);
-            vh.ivImageOne = (ImageView) v.findViewById(R.id.ivImageOne);
-            vh.ivImageTwo = (ImageView) v.findViewById(R.id.ivImageTwo);
-            vh.ivImageThree = (ImageView) v.findViewById(R.id.ivImageThree);
-            vh.tvTime = (TextView) v.findViewById(R.id.tvTime);
-            vh.tvWriter = (TextView) v.findViewById(R.id.tvWriter);
-            vh.tvReadCount = (TextView) v.findViewById(R.id.tvReadCount);
+            vh.tvInfoOne = v.findViewById(R.id.tvInfoOne);
+            vh.ivImageOne = v.findViewById(R.id.ivImageOne);
+            vh.ivImageTwo = v.findViewById(R.id.ivImageTwo);
+            vh.ivImageThree = v.findViewById(R.id.ivImageThree);
+            vh.tvTime = v.findViewById(R.id.tvTime);
+            vh.tvWriter = v.findViewById(R.id.tvWriter);
+            vh.tvReadCount = v.findViewById(R.id.tvReadCount);
             return vh;
         } else if(type== CommonEnum.InformationState.ONE_IMAGE.getCode()){
             View v = LayoutInflater.from(mContext).inflate(R.layout.adapter_main_news_item_one_pic_typeface,viewGroup,false);
             RecyclerView.ViewHolder vh = new ViewHolderType2(v);
-            ((ViewHolderType2)vh).tvInfoTwo = (TextView) v.findViewById(R.id.tvInfoTwo);
-            ((ViewHolderType2)vh).ivImage = (ImageView) v.findViewById(R.id.ivImage);
-            ((ViewHolderType2)vh).tvTime = (TextView) v.findViewById(R.id.tvTime);
-            ((ViewHolderType2)vh).tvWriter = (TextView) v.findViewById(R.id.tvWriter);
-            ((ViewHolderType2)vh).ivPlay = (ImageView) v.findViewById(R.id.ivPlay);
-            ((ViewHolderType2)vh).ivVoice = (ImageView) v.findViewById(R.id.ivVoice);
-            ((ViewHolderType2)vh).tvReadCount = (TextView) v.findViewById(R.id.tvReadCount);
+            ((ViewHolderType2)vh).tvInfoTwo = v.findViewById(R.id.tvInfoTwo);
+            ((ViewHolderType2)vh).ivImage = v.findViewById(R.id.ivImage);
+            ((ViewHolderType2)vh).tvTime = v.findViewById(R.id.tvTime);
+            ((ViewHolderType2)vh).tvWriter = v.findViewById(R.id.tvWriter);
+            ((ViewHolderType2)vh).ivPlay = v.findViewById(R.id.ivPlay);
+            ((ViewHolderType2)vh).ivVoice = v.findViewById(R.id.ivVoice);
+            ((ViewHolderType2)vh).tvReadCount = v.findViewById(R.id.tvReadCount);
             return vh;
         } else if(type== CommonEnum.InformationState.ONE_IMAGE_EMPTY.getCode()){
             View v = LayoutInflater.from(mContext).inflate(R.layout.adapter_main_news_item_no_pic_typeface,viewGroup,false);
             RecyclerView.ViewHolder vh = new ViewHolderType5(v);
-            ((ViewHolderType5)vh).tvInfoThree = (TextView) v.findViewById(R.id.tvInfoThree);
-            ((ViewHolderType5)vh).tvTime = (TextView) v.findViewById(R.id.tvTime);
-            ((ViewHolderType5)vh).tvWriter = (TextView) v.findViewById(R.id.tvWriter);
-            ((ViewHolderType5)vh).tvReadCount = (TextView) v.findViewById(R.id.tvReadCount);
+            ((ViewHolderType5)vh).tvInfoThree = v.findViewById(R.id.tvInfoThree);
+            ((ViewHolderType5)vh).tvTime = v.findViewById(R.id.tvTime);
+            ((ViewHolderType5)vh).tvWriter = v.findViewById(R.id.tvWriter);
+            ((ViewHolderType5)vh).tvReadCount = v.findViewById(R.id.tvReadCount);
             return vh;
         } else if(type== CommonEnum.InformationState.ERROR.getCode()){
             View v = LayoutInflater.from(mContext).inflate(R.layout.page_layout_error_net_typeface,null);
@@ -100,19 +100,19 @@ public class WantSafeguardingRightsAdapter extends RecyclerView.Adapter<Recycler
             // full-width, 300dp-high placeholder size is set explicitly.
             v.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ScreenUtils.dip2px(mContext, 300.0F)));
             RecyclerView.ViewHolder vh = new ViewHolderType3(v);
-            ((ViewHolderType3)vh).tvError = (TextView) v.findViewById(R.id.tvError);
+            ((ViewHolderType3)vh).tvError = v.findViewById(R.id.tvError);
             return vh;
         } else if(type== CommonEnum.InformationState.EMPTY.getCode()){
             View v = LayoutInflater.from(mContext).inflate(R.layout.page_layout_empty,null);
             v.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ScreenUtils.dip2px(mContext, 300.0F)));
             RecyclerView.ViewHolder vh = new ViewHolderType4(v);
-            ((ViewHolderType4)vh).tvMessage = (TextView) v.findViewById(R.id.tvMessage);
+            ((ViewHolderType4)vh).tvMessage = v.findViewById(R.id.tvMessage);
             return vh;
         } else {
             View v = LayoutInflater.from(mContext).inflate(R.layout.page_layout_empty,null);
             v.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ScreenUtils.dip2px(mContext, 300.0F)));
             RecyclerView.ViewHolder vh = new ViewHolderType4(v);
-            ((ViewHolderType4)vh).tvMessage = (TextView) v.findViewById(R.id.tvMessage);
+            ((ViewHolderType4)vh).tvMessage = v.findViewById(R.id.tvMessage);
             return vh;
         }
     }

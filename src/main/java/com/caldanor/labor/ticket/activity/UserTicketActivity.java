@@ -1,6 +1,7 @@
 package com.caldanor.labor.ticket.activity;
 
 import android.os.Bundle;
+import android.util.TypedValue;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -77,24 +78,23 @@ public class UserTicketActivity extends AppActivity<ActivityUserTicketBinding> {
         // Bold and the theme colour are set only here. The listeners below change only text size,
         // so both stay on tab 0.
         mBinding.tabLayout.getTitleView(0).getPaint().setFakeBoldText(true);
-        mBinding.tabLayout.getTitleView(0).setTextSize(2, 17);
+        mBinding.tabLayout.getTitleView(0).setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
         // Tab 0 is restyled on every pass, so when the loop ends tab 0 is 17sp in the theme colour
-        // and the other tabs are 15sp in the primary colour. The unit 2 is
-        // TypedValue.COMPLEX_UNIT_SP.
+        // and the other tabs are 15sp in the primary colour.
         for (int i = 0; i < mBinding.tabLayout.getTabCount(); i++) {
             mBinding.tabLayout.getTitleView(i).setTextColor(Utils.getColor(mContext, R.color.common_color_text_primary));
-            mBinding.tabLayout.getTitleView(i).setTextSize(2, 15);
+            mBinding.tabLayout.getTitleView(i).setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
             mBinding.tabLayout.getTitleView(0).setTextColor(Utils.getColor(mContext, R.color.theme_color));
-            mBinding.tabLayout.getTitleView(0).setTextSize(2, 17);
+            mBinding.tabLayout.getTitleView(0).setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
         }
         mBinding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 // All tabs are reset to 15sp first, then the chosen tab is enlarged to 17sp.
                 for (int i = 0; i < mBinding.tabLayout.getTabCount(); i++) {
-                    mBinding.tabLayout.getTitleView(i).setTextSize(2, 15);
+                    mBinding.tabLayout.getTitleView(i).setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                 }
-                mBinding.tabLayout.getTitleView(position).setTextSize(2, 17);
+                mBinding.tabLayout.getTitleView(position).setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
                 mBinding.tabLayout.setCurrentTab(position);
                 mBinding.viewPager.setCurrentItem(position);
             }
@@ -102,9 +102,9 @@ public class UserTicketActivity extends AppActivity<ActivityUserTicketBinding> {
             @Override
             public void onTabReselect(int position) {
                 for (int i = 0; i < mBinding.tabLayout.getTabCount(); i++) {
-                    mBinding.tabLayout.getTitleView(i).setTextSize(2, 15);
+                    mBinding.tabLayout.getTitleView(i).setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                 }
-                mBinding.tabLayout.getTitleView(position).setTextSize(2, 17);
+                mBinding.tabLayout.getTitleView(position).setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
                 mBinding.viewPager.setCurrentItem(position);
                 mBinding.tabLayout.setCurrentTab(position);
             }
@@ -117,11 +117,11 @@ public class UserTicketActivity extends AppActivity<ActivityUserTicketBinding> {
             @Override
             public void onPageSelected(int position) {
                 for (int i = 0; i < mBinding.tabLayout.getTabCount(); i++) {
-                    mBinding.tabLayout.getTitleView(i).setTextSize(2, 15);
+                    mBinding.tabLayout.getTitleView(i).setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                 }
                 // The cast means every page in mFragmentList must be a UserTicketFragment, and
                 // each page reloads whenever it becomes the selected page.
-                mBinding.tabLayout.getTitleView(position).setTextSize(2, 17);
+                mBinding.tabLayout.getTitleView(position).setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
                 ((UserTicketFragment) mFragmentList.get(position)).refresh();
             }
             @Override

@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 import com.hjq.toast.ToastUtils;
+import com.caldanor.labor.base.constant.CommonCode;
 import com.caldanor.labor.base.fragment.AppFragment;
 import com.caldanor.labor.base.net.DataResult;
 import com.caldanor.labor.base.utils.StringUtil;
@@ -95,7 +96,7 @@ public class UserTicketFragment extends AppFragment<UserTicketActivity, Fragment
             map.put("autoUse", recordsBeanList.get(i).getAutoUse());
             // Request code 1006 must match the check in onActivityResult, where RESULT_OK from the
             // details screen reloads the list.
-            startAtyForResult(UserTicketDetailsActivity.class, 1006, map);
+            startAtyForResult(UserTicketDetailsActivity.class, CommonCode.ActivityResult.REQUEST_CODE_TICKET_DETAIL, map);
         });
 
         mBinding.smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -226,7 +227,7 @@ public class UserTicketFragment extends AppFragment<UserTicketActivity, Fragment
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 1006) {
+        if (resultCode == Activity.RESULT_OK && requestCode == CommonCode.ActivityResult.REQUEST_CODE_TICKET_DETAIL) {
             // autoRefresh goes through onRefresh, so page is reset to 1 before reloading.
             mBinding.smartRefresh.autoRefresh();
         }
