@@ -206,21 +206,20 @@ public class AppRouter {
                                 // the local file is missing. needDownload is true only for a
                                 // missing file, so an update over an existing file passes false.
                                 if (uniBean.getData().isUpdate() || !fileIsExists(path)) {
-                                    boolean b = !fileIsExists(path);
+                                    boolean needDownload = !fileIsExists(path);
                                     // The new task flag is set because this navigation is started
                                     // without an activity context.
                                     ARouter.getInstance().build("/common/loading")
                                             .withSerializable("uniApp",menuBean)
                                             .withSerializable("uniUpdateApp", uniBean)
-                                            .withBoolean("needDownload", b)
+                                            .withBoolean("needDownload", needDownload)
                                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                             .navigation();
                                 }else{
                                     // The local package is current, so it is released and opened
                                     // directly.
                                     File file = new File(path);
-                                    String testAppWidget = file.getPath();
-                                    openUni(testAppWidget, activity);
+                                    openUni(file.getPath(), activity);
                                 }
                             }else{
                                 ToastUtils.show(jsonObject.getString("msg"));

@@ -666,10 +666,10 @@ public class MemberInfoChangeActivity extends AppActivity<ActivityMemberInfoChan
         @Override
         public void getChildView (PopupWindow popupWindow, View view,int mLayoutResId){
             if (mLayoutResId == R.layout.pop_address_selector_bottom) {
-                ImageView pingZheng = view.findViewById(R.id.img_guanbi);
+                ImageView imgGuanbi = view.findViewById(R.id.img_guanbi);
                 addressSelector = view.findViewById(R.id.address);
                 mPopupWindow = popupWindow;
-                pingZheng.setOnClickListener(new View.OnClickListener() {
+                imgGuanbi.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         mPopupWindow.dismiss();
