@@ -68,7 +68,7 @@ public class BlockPuzzleDialog extends BaseDialog {
         // width in integer arithmetic, e.g. 1080 * 9 / 10 = 972 px.
         Display d = ((Activity) mContext).getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
         WindowManager.LayoutParams p = getWindow().getAttributes(); // 获取对话框当前的参数值
-        p.width = (int) (d.getWidth() * 9 / 10); // 宽度设置为屏幕的0.9
+        p.width = d.getWidth() * 9 / 10; // 宽度设置为屏幕的0.9
         getWindow().setAttributes(p); // 设置生效
         // Tapping outside does not close the puzzle, so the delete button is the intended way out.
         setCanceledOnTouchOutside(false);

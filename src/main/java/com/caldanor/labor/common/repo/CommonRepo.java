@@ -17,6 +17,7 @@ import com.caldanor.labor.base.utils.StringUtil;
 import com.caldanor.labor.base.utils.Utils;
 import com.caldanor.labor.base.utils.gson.GsonHelper;
 import com.caldanor.labor.common.CommonData;
+import com.caldanor.labor.common.ResultCode;
 import com.caldanor.labor.common.bean.ChooseSiteBean;
 import com.caldanor.labor.common.bean.ModuleBean;
 import com.caldanor.labor.common.bean.ParameterBean;
@@ -73,7 +74,7 @@ public class CommonRepo {
                 }, (OnError) (ErrorInfo info) -> {
                     // Every transport or parse error reaches the caller as code 100 with the
                     // library's error message.
-                    result.onFailure(100, info.getErrorMsg());
+                    result.onFailure(ResultCode.API_ERROR, info.getErrorMsg());
                 });
     }
 
@@ -136,12 +137,12 @@ public class CommonRepo {
                     // replies that fail to parse into a bean.
                     SPUtils.put(BaseApplication.instance(), "APP_HISTORY_GLOBAL_CONFIG", s);
                     if (bean == null) {
-                        result.onFailure(100, "");
+                        result.onFailure(ResultCode.API_ERROR, "");
                         return;
                     }
                     result.onSuccess(bean, bean.getMsg());
                 }, (OnError) (ErrorInfo info) -> {
-                    result.onFailure(100, info.getErrorMsg());
+                    result.onFailure(ResultCode.API_ERROR, info.getErrorMsg());
                 });
     }
 
@@ -165,12 +166,12 @@ public class CommonRepo {
                     // MODULE values.
                     saveModuleConfig(bean, s);
                     if (bean == null) {
-                        result.onFailure(100, "");
+                        result.onFailure(ResultCode.API_ERROR, "");
                         return;
                     }
                     result.onSuccess(bean, bean.getMsg());
                 }, (OnError) (ErrorInfo info) -> {
-                    result.onFailure(100, info.getErrorMsg());
+                    result.onFailure(ResultCode.API_ERROR, info.getErrorMsg());
                 });
     }
 
@@ -203,12 +204,12 @@ public class CommonRepo {
                     }
                     // The callback runs on the main thread because of observeOn above.
                     if (siteBean == null) {
-                        result.onFailure(100, "");
+                        result.onFailure(ResultCode.API_ERROR, "");
                         return;
                     }
                     result.onSuccess(siteBean, siteBean.getMsg());
                 }, (OnError) (ErrorInfo info) -> {
-                    result.onFailure(100, info.getErrorMsg());
+                    result.onFailure(ResultCode.API_ERROR, info.getErrorMsg());
                 });
     }
 
@@ -232,7 +233,7 @@ public class CommonRepo {
                     data.setData(mainFragmentBean);
                     // The code is always 200 on this path, whatever the server returned. Only msg
                     // and data come from the response.
-                    data.setCode(200);
+                    data.setCode(ResultCode.API_RESULT_OK);
                     data.setMsg(mainFragmentBean.getMsg());
                     // postValue is used instead of setValue, so this works from any thread and is
                     // delivered on the main thread.

@@ -7,6 +7,7 @@ import com.caldanor.labor.base.net.baseresponse.ResponseStatus;
 import com.caldanor.labor.base.utils.SendMessageUtils;
 import com.caldanor.labor.base.viewmodel.BaseViewModel;
 import com.caldanor.labor.common.CommonData;
+import com.caldanor.labor.common.ResultCode;
 import com.caldanor.labor.common.bean.ChooseSiteBean;
 import com.caldanor.labor.common.bean.ModuleBean;
 import com.caldanor.labor.common.bean.ParameterBean;
@@ -331,7 +332,7 @@ public class CommonViewModel extends BaseViewModel {
                 // Success is always posted as 200, whatever the server returned, while onFailure
                 // keeps the code it is given. Observers can tell the two paths apart by testing
                 // for 200.
-                commonData.setCode(200);
+                commonData.setCode(ResultCode.API_RESULT_OK);
                 commonData.setMsg(message);
                 deviceRegResult.postValue(commonData);
             }
@@ -353,7 +354,7 @@ public class CommonViewModel extends BaseViewModel {
             @Override
             public void onSuccess(ParameterBean parameterBean, String message) {
                 commonData.setLoading(false);
-                commonData.setCode(200);
+                commonData.setCode(ResultCode.API_RESULT_OK);
                 commonData.setMsg(message);
                 globalConfig.postValue(commonData);
             }
@@ -375,7 +376,7 @@ public class CommonViewModel extends BaseViewModel {
             @Override
             public void onSuccess(ModuleBean moduleBean, String message) {
                 commonData.setLoading(false);
-                commonData.setCode(200);
+                commonData.setCode(ResultCode.API_RESULT_OK);
                 commonData.setMsg(message);
                 // This is the only config result that carries its parsed bean. getGlobalConfig and
                 // getSiteConfig post just the code and message.
@@ -403,7 +404,7 @@ public class CommonViewModel extends BaseViewModel {
             @Override
             public void onSuccess(ChooseSiteBean chooseSiteBean, String message) {
                 commonData.setLoading(false);
-                commonData.setCode(200);
+                commonData.setCode(ResultCode.API_RESULT_OK);
                 commonData.setMsg(message);
                 siteConfig.postValue(commonData);
             }

@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.hjq.toast.ToastUtils;
 import com.caldanor.labor.base.activity.AppActivity;
 import com.caldanor.labor.base.bean.LocationListBean;
+import com.caldanor.labor.base.constant.CommonCode;
 import com.caldanor.labor.base.constant.Constant;
 import com.caldanor.labor.base.net.DataResult;
 import com.caldanor.labor.base.storage.manager.AppSettingManager;
@@ -423,7 +424,7 @@ public class ApplyJoinUnionActivity extends AppActivity<ActivityLoginApplyJoinUn
         super.onActivityResult(requestCode, resultCode, data);
         // Only results with request code 1001 are handled. A cancelled search returns no data and
         // changes nothing.
-        if (requestCode == 1001) {
+        if (requestCode == CommonCode.ActivityResult.REQUEST_CODE) {
             if (data == null) {
                 return;
             }

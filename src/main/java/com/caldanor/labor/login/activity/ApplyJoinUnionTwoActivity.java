@@ -627,8 +627,8 @@ public class ApplyJoinUnionTwoActivity extends AppActivity<ActivityLoginApplyJoi
     @Override
     public void getChildView(final PopupWindow popupWindow, View view, int layoutResId) {
         if (layoutResId == R.layout.pop_address_selector_bottom) {
-            ImageView imgGuanbi = (ImageView) view.findViewById(R.id.img_guanbi);
-            addressSelector = (AddressSelector) view.findViewById(R.id.address);
+            ImageView imgGuanbi = view.findViewById(R.id.img_guanbi);
+            addressSelector = view.findViewById(R.id.address);
             mPopupWindow = popupWindow;
             imgGuanbi.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -637,8 +637,7 @@ public class ApplyJoinUnionTwoActivity extends AppActivity<ActivityLoginApplyJoi
                 }
             });
             // Country code for the top-level area query. Its response fills tab 0 of the selector.
-            String cncNationCode = "CN";
-            commonViewModel.getLevelAreaProvince(cncNationCode);
+            commonViewModel.getLevelAreaProvince("CN");
             // The selector must be captured before this call, because the listeners set up here
             // dereference it.
             dealWithAddressSelector();

@@ -34,6 +34,7 @@ import com.caldanor.labor.base.utils.Utils;
 import com.caldanor.labor.base.utils.WxUtils;
 import com.caldanor.labor.base.utils.gson.GsonHelper;
 import com.caldanor.labor.common.CommonData;
+import com.caldanor.labor.common.ResultCode;
 import com.caldanor.labor.common.bean.VerificationCodeBean;
 import com.caldanor.labor.common.constant.ApiServicePath;
 import com.caldanor.labor.common.dialog.BlockPuzzleDialog;
@@ -451,7 +452,7 @@ public class LoginActivity extends AppActivity<ActivityLoginLoginBinding> {
                 // stores no token here. On 400104 it shows the reset dialog. Every other code is
                 // ignored.
                 switch (commonData.getCode()) {
-                    case 200:
+                    case ResultCode.API_RESULT_OK:
                         RefreshUtils.loginToRefresh();
                         commonViewModel.getUserData();
 
@@ -465,7 +466,7 @@ public class LoginActivity extends AppActivity<ActivityLoginLoginBinding> {
                             ARouter.getInstance().build("/app/main").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation();
                         }
                         break;
-                    case 400104:
+                    case ResultCode.PASSWORD_EXPIRED:
                         NormalMessageOneBtnDialog dialog = new NormalMessageOneBtnDialog(mContext);
                         dialog.setTitle(getString(R.string.prompt));
                         dialog.setMessage(commonData.getMsg());

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.toast.ToastUtils;
 import com.caldanor.labor.base.activity.AppActivity;
+import com.caldanor.labor.base.constant.CommonCode;
 import com.caldanor.labor.base.constant.Constant;
 import com.caldanor.labor.base.net.DataResult;
 import com.caldanor.labor.base.utils.EmojiFilterUtils;
@@ -115,7 +116,7 @@ public class UnionSearchActivity extends AppActivity<ActivityLoginUserDataEditBi
                     district = dataBeanList.get(position).getDistrict();
                     String unionType = dataBeanList.get(position).getUnionType();
                     // A row pick also returns unionType, which the save button does not send.
-                    setResult(10001,new Intent().putExtra("title",title)
+                    setResult(CommonCode.ActivityResult.RESULT_CODE,new Intent().putExtra("title",title)
                             .putExtra("input",targetUnionName == null ? "" : targetUnionName)
                             .putExtra("inputCode",targetUnionCode).putExtra("inputId",targetUnionId).putExtra("district",district).putExtra("unionType",unionType));
                     finishAty();
@@ -266,7 +267,7 @@ public class UnionSearchActivity extends AppActivity<ActivityLoginUserDataEditBi
         }
         String content = EmojiFilterUtils.filterEmoji(mBinding.edInput.getText().toString().trim());
         if (!StringUtil.isEmpty(content)) {
-            setResult(10001, new Intent()
+            setResult(CommonCode.ActivityResult.RESULT_CODE, new Intent()
                     .putExtra("title", title)
                     .putExtra("input", StringUtil.isEmpty(targetUnionName) ? content : targetUnionName)
                     .putExtra("inputCode", targetUnionCode)

@@ -11,6 +11,7 @@ import com.caldanor.labor.base.net.baseresponse.ResponseStatus;
 import com.caldanor.labor.base.storage.manager.AppSettingManager;
 import com.caldanor.labor.base.utils.StringUtil;
 import com.caldanor.labor.base.utils.Utils;
+import com.caldanor.labor.common.ResultCode;
 import com.caldanor.labor.common.bean.VerificationCodeBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -150,7 +151,7 @@ public class LoginRequest implements IRequest {
                             // When the throwable text contains 400104, the code is forced to the
                             // string "400104" whatever getErrorCode returned, so callers can
                             // compare it directly.
-                            if (s.contains(String.valueOf(400104))) {
+                            if (s.contains(String.valueOf(ResultCode.PASSWORD_EXPIRED))) {
                                 status.setResponse("400104", info.getErrorMsg());
                             } else {
                                 status.setResponse(info.getErrorCode(), info.getErrorMsg());

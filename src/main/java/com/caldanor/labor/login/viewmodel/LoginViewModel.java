@@ -4,6 +4,7 @@ import com.caldanor.labor.base.Result;
 import com.caldanor.labor.base.net.DataResult;
 import com.caldanor.labor.base.viewmodel.BaseViewModel;
 import com.caldanor.labor.common.CommonData;
+import com.caldanor.labor.common.ResultCode;
 import com.caldanor.labor.common.bean.VerificationCodeBean;
 import com.caldanor.labor.login.repo.LoginRepo;
 import com.caldanor.labor.login.request.LoginRequest;
@@ -83,7 +84,7 @@ public class LoginViewModel extends BaseViewModel {
                 commonData.setLoading(false);
                 // Success is always reported as code 200, whatever the repo passed. The result
                 // object o is not forwarded.
-                commonData.setCode(200);
+                commonData.setCode(ResultCode.API_RESULT_OK);
                 commonData.setMsg(msg);
                 loginResult.postValue(commonData);
             }

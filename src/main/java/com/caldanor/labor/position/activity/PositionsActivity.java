@@ -121,9 +121,9 @@ public class PositionsActivity extends AppActivity<ActivityPositionsBinding> imp
                 .statusBarDarkFont(true)
                 .keyboardEnable(false)
                 .init();
-        ((ActivityPositionsBinding) mBinding).mapView.onCreate(savedInstanceState);
+        mBinding.mapView.onCreate(savedInstanceState);
         // The map view must receive onCreate before its map is fetched and used.
-        aMap = ((ActivityPositionsBinding) mBinding).mapView.getMap();
+        aMap = mBinding.mapView.getMap();
         glide = Glide.with(this);
         commonViewModel = new ViewModelProvider(this).get(CommonViewModel.class);
         UiSettings uiSettings = aMap.getUiSettings();
@@ -174,9 +174,9 @@ public class PositionsActivity extends AppActivity<ActivityPositionsBinding> imp
 
         // The services grid has four columns.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 4);
-        ((ActivityPositionsBinding) mBinding).recyclerview.setLayoutManager(gridLayoutManager);
+        mBinding.recyclerview.setLayoutManager(gridLayoutManager);
         mainMenuAdapter = new MainMenuAdapter(R.layout.fragment_main_menu_item, mainMenuBeanList, glide);
-        ((ActivityPositionsBinding) mBinding).recyclerview.setAdapter(mainMenuAdapter);
+        mBinding.recyclerview.setAdapter(mainMenuAdapter);
         mainMenuAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -188,7 +188,7 @@ public class PositionsActivity extends AppActivity<ActivityPositionsBinding> imp
         // A cached module payload is used as-is. Only an empty cache triggers a network fetch, and
         // its result arrives through the allModuleData observer.
         initModuleData(module_data);
-        final GaoDeBottomSheetBehavior sheetBehavior = GaoDeBottomSheetBehavior.from(((ActivityPositionsBinding) mBinding).bottomSheet);
+        final GaoDeBottomSheetBehavior sheetBehavior = GaoDeBottomSheetBehavior.from(mBinding.bottomSheet);
         sheetBehavior.setBottomSheetCallback(new GaoDeBottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
@@ -456,7 +456,7 @@ public class PositionsActivity extends AppActivity<ActivityPositionsBinding> imp
 
     private void initClick() {
         //打开位置搜索页
-        ((ActivityPositionsBinding) mBinding).llSearch.setOnClickListener(v -> {
+        mBinding.llSearch.setOnClickListener(v -> {
             // The current address, adCode and location are passed as extras, and null values go
             // into the map unchanged.
             Map<String, Object> map = new HashMap<>();
@@ -465,10 +465,10 @@ public class PositionsActivity extends AppActivity<ActivityPositionsBinding> imp
             map.put("location", location);
             startAty(PositionsSearchActivity.class, map);
         });
-        ((ActivityPositionsBinding) mBinding).ivBack.setOnClickListener(v -> {
+        mBinding.ivBack.setOnClickListener(v -> {
             finishAty();
         });
-        ((ActivityPositionsBinding) mBinding).actionLoc.setOnClickListener(v -> {
+        mBinding.actionLoc.setOnClickListener(v -> {
             try {
                 location();
             } catch (Exception e) {
@@ -490,7 +490,7 @@ public class PositionsActivity extends AppActivity<ActivityPositionsBinding> imp
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ((ActivityPositionsBinding) mBinding).mapView.onDestroy();
+        mBinding.mapView.onDestroy();
         if (mLocationClient != null) {
             mLocationClient.stopLocation();
             mLocationClient.onDestroy();
@@ -502,14 +502,14 @@ public class PositionsActivity extends AppActivity<ActivityPositionsBinding> imp
     @Override
     protected void onResume() {
         super.onResume();
-        ((ActivityPositionsBinding) mBinding).mapView.onResume();
+        mBinding.mapView.onResume();
     }
 
     //必须重写以下这个方法
     @Override
     protected void onPause() {
         super.onPause();
-        ((ActivityPositionsBinding) mBinding).mapView.onPause();
+        mBinding.mapView.onPause();
 
     }
 

@@ -1,7 +1,5 @@
 package com.caldanor.labor.position.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.RequestManager;
@@ -34,7 +32,7 @@ public class PositionsAdapter extends BaseQuickAdapter<PositionsBean.DataBean, B
     protected void convert(@NonNull BaseViewHolder helper, PositionsBean.DataBean item) {
         // The default logo drawable is passed along with the URL for rows whose image cannot be
         // shown.
-        GlideShowUtils.loadFromUrl(glide, StringUtil.isEmptyConvert(item.getImageUrl()), (ImageView) helper.getView(R.id.ivLogo), R.drawable.icon_business_logi_default);
+        GlideShowUtils.loadFromUrl(glide, StringUtil.isEmptyConvert(item.getImageUrl()), helper.getView(R.id.ivLogo), R.drawable.icon_business_logi_default);
         helper.setText(R.id.tvBusinessName,  StringUtil.isEmptyConvert(item.getpName()));
         helper.setText(R.id.tvDistance,  StringUtil.isEmptyConvert(item.getDistance()));
         helper.setText(R.id.tvBusinessAddress,  StringUtil.isEmptyConvert(item.getpAddress()));

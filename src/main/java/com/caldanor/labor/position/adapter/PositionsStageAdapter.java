@@ -1,7 +1,5 @@
 package com.caldanor.labor.position.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.RequestManager;
@@ -30,7 +28,7 @@ public class PositionsStageAdapter extends BaseQuickAdapter<PositionsStageBean.D
     protected void convert(@NonNull BaseViewHolder helper, PositionsStageBean.DataBean.StaffBean item) {
         // The photo is loaded into ivLogo with the default logo drawable. Visibility of the crLogo
         // card is not touched here.
-        GlideShowUtils.loadFromUrl(glide, StringUtil.isEmptyConvert(item.getPhoto()), (ImageView) helper.getView(R.id.ivLogo), R.drawable.icon_business_logi_default);
+        GlideShowUtils.loadFromUrl(glide, StringUtil.isEmptyConvert(item.getPhoto()), helper.getView(R.id.ivLogo), R.drawable.icon_business_logi_default);
         helper.setText(R.id.tvName, StringUtil.isEmptyConvert(item.getName()));
         helper.setText(R.id.tvPhone, StringUtil.isEmptyConvert(item.getPhone()));
         helper.setText(R.id.tvContent, StringUtil.isEmptyConvert(item.getBusiness()));

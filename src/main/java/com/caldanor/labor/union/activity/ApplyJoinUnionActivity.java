@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.hjq.toast.ToastUtils;
 import com.caldanor.labor.base.activity.AppActivity;
 import com.caldanor.labor.base.bean.LocationListBean;
+import com.caldanor.labor.base.constant.CommonCode;
 import com.caldanor.labor.base.constant.Constant;
 import com.caldanor.labor.base.net.DataResult;
 import com.caldanor.labor.base.storage.manager.AppSettingManager;
@@ -479,7 +480,7 @@ public class ApplyJoinUnionActivity extends AppActivity<ActivityApplyJoinUnionBi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 选择公司名称
-        if (requestCode == 1001 && data != null) {
+        if (requestCode == CommonCode.ActivityResult.REQUEST_CODE && data != null) {
             String title = data.getStringExtra("title");
             companyNameInput = data.getStringExtra("input");
             companyNameInputCode = data.getStringExtra("inputCode");

@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.hjq.toast.ToastUtils;
 import com.caldanor.labor.base.activity.AppActivity;
 import com.caldanor.labor.base.bean.LocationListBean;
+import com.caldanor.labor.base.constant.CommonCode;
 import com.caldanor.labor.base.net.DataResult;
 import com.caldanor.labor.base.storage.manager.AppSettingManager;
 import com.caldanor.labor.base.storage.manager.UserInfoManager;
@@ -397,7 +398,7 @@ public class TransferApplyActivity extends AppActivity<ActivityTransferApplyBind
         // Request 1001 returns a chosen union. Its name, id and code are copied only when the
         // returned title is the union-name string. Unless resultCode is RESULT_CODE_VALUE, the
         // area is resolved whatever the title is.
-        if (requestCode == 1001 && data != null) {
+        if (requestCode == CommonCode.ActivityResult.REQUEST_CODE && data != null) {
             String title = data.getStringExtra("title");
             companyNameInput = data.getStringExtra("input");
             companyNameInputCode = data.getStringExtra("inputCode");

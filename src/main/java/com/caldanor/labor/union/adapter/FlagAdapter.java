@@ -41,7 +41,7 @@ public class FlagAdapter extends BaseQuickAdapter<WorkStatusBean.DataDTO, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, WorkStatusBean.DataDTO item) {
-        TextView tv = (TextView) helper.getView(R.id.tvFlagContent);
+        TextView tv = helper.getView(R.id.tvFlagContent);
         tv.setText(item.getItemValue());
         // Both branches are needed because row views are recycled and would otherwise keep the
         // previous item's marker. A hidden marker is set gone, so it takes no space.
