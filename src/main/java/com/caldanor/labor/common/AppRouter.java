@@ -122,14 +122,14 @@ public class AppRouter {
     private int uniPosition;
 
     /**
-     * Releases the package at testAppWidget into the run path fPath, then opens it. Callback type
+     * Releases the package at filePath into the run path fPath, then opens it. Callback type
      * 1 is handled as success. Any other type deletes the local .wgt, stores version 0 for the
      * current menu app code and runs judgeUni again with appCodes. The file is now gone, so that
      * check asks the loading page to download it.
      */
-    private void openUni(String testAppWidget, FragmentActivity context) {
+    private void openUni(String filePath, FragmentActivity context) {
         UniMPReleaseConfiguration releaseConfiguration = new UniMPReleaseConfiguration();
-        releaseConfiguration.wgtPath = testAppWidget;
+        releaseConfiguration.wgtPath = filePath;
         releaseConfiguration.password = "123456";
         DCUniMPSDK.getInstance().releaseWgtToRunPath(
                 fPath,
