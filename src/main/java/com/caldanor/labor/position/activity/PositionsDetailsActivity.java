@@ -69,8 +69,8 @@ public class PositionsDetailsActivity extends AppActivity<ActivityPositionPositi
     String pCode;
 
     private static final String SYSTEM_INFO_TYPE = "1";
-    private LatLng p1;
-    private LatLng p2;
+    private LatLng startLatLng;
+    private LatLng destinationLatLng;
     /**
      * isPlay becomes true only in onPrepared. isPause follows onResume/onPause. Together they gate
      * configuration forwarding and release.
@@ -173,17 +173,17 @@ public class PositionsDetailsActivity extends AppActivity<ActivityPositionPositi
             mBinding.llLoveStation.setVisibility(View.GONE);
         }
 
-        // Double.valueOf throws NumberFormatException if the stored value is not numeric. p1 is
+        // Double.valueOf throws NumberFormatException if the stored value is not numeric. startLatLng is
         // rebuilt on every navigation click anyway.
         if (StringUtil.isNotEmpty(UserInfoManager.getParentLat(mContext))
                 && StringUtil.isNotEmpty(UserInfoManager.getParentLon(mContext))) {
             //我的
-            p1 = new LatLng(Double.valueOf(UserInfoManager.getParentLat(mContext)),
+            startLatLng = new LatLng(Double.valueOf(UserInfoManager.getParentLat(mContext)),
                     Double.valueOf(UserInfoManager.getParentLon(mContext)));
         }
         if (StringUtil.isNotEmpty(positionsBean.getLat()) && StringUtil.isNotEmpty(positionsBean.getLng())) {
             //列表得到目的地点
-            p2 = new LatLng(Double.valueOf(positionsBean.getLat()),
+            destinationLatLng = new LatLng(Double.valueOf(positionsBean.getLat()),
                     Double.valueOf(positionsBean.getLng()));
         }
         initObserve();
@@ -380,17 +380,17 @@ public class PositionsDetailsActivity extends AppActivity<ActivityPositionPositi
             if (StringUtil.isNotEmpty(UserInfoManager.getParentLat(mContext))
                     && StringUtil.isNotEmpty(UserInfoManager.getParentLon(mContext))) {
                 //我的
-                p1 = new LatLng(Double.valueOf(UserInfoManager.getParentLat(mContext)),
+                startLatLng = new LatLng(Double.valueOf(UserInfoManager.getParentLat(mContext)),
                         Double.valueOf(UserInfoManager.getParentLon(mContext)));
             } else {
-                p1 = new LatLng(0,0);
+                startLatLng = new LatLng(0,0);
             }
             if (StringUtil.isNotEmpty(positionsBean.getLat()) && StringUtil.isNotEmpty(positionsBean.getLng())) {
                 //列表得到目的地点
-                p2 = new LatLng(Double.valueOf(positionsBean.getLat()),
+                destinationLatLng = new LatLng(Double.valueOf(positionsBean.getLat()),
                         Double.valueOf(positionsBean.getLng()));
             } else {
-                p2 = new LatLng(0,0);
+                destinationLatLng = new LatLng(0,0);
             }
 
             // Order matters: onItemClick treats index 0 as Amap and any other index as Baidu.
@@ -403,7 +403,7 @@ public class PositionsDetailsActivity extends AppActivity<ActivityPositionPositi
             list.add(baiduBean);
 
             // Once created, the dialog is reused and this new list is not used. The listener reads
-            // the p2 field at click time, so it still gets the coordinates computed above.
+            // the destinationLatLng field at click time, so it still gets the coordinates computed above.
             if (listBottomDialog != null) {
                 listBottomDialog.show();
             } else {
@@ -414,10 +414,10 @@ public class PositionsDetailsActivity extends AppActivity<ActivityPositionPositi
                         if (position == 0) {
                             //高德
                             if (Utils.isAvilible(mContext, "com.autonavi.minimap")) {
-                                // p2 is put into the Amap URI as is; for Baidu it is converted
+                                // destinationLatLng is put into the Amap URI as is; for Baidu it is converted
                                 // below.
                                 Uri uri = Uri.parse("amapuri://route/plan/?dlat="
-                                        + p2.latitude + "&dlon=" + p2.longitude
+                                        + destinationLatLng.latitude + "&dlon=" + destinationLatLng.longitude
                                         + "&dev=0&t=0&sourceApplication=hbgh");
                                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                 intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -431,7 +431,7 @@ public class PositionsDetailsActivity extends AppActivity<ActivityPositionPositi
                                 // Takes (lon, lat) and, per the indexing below, returns [lon,
                                 // lat]. The URI wants "lat,lng", so index 1 comes first;
                                 // coord_type=bd09ll marks the converted values.
-                                double[] gaoDeToBaidu = MapUtils.gaoDeToBaidu(p2.longitude, p2.latitude);
+                                double[] gaoDeToBaidu = MapUtils.gaoDeToBaidu(destinationLatLng.longitude, destinationLatLng.latitude);
                                 Intent intent = new Intent();
                                 intent.setData(Uri.parse("baidumap://map/direction?destination="
                                         + gaoDeToBaidu[1] + "," + gaoDeToBaidu[0]
