@@ -43,6 +43,7 @@ import com.caldanor.labor.base.utils.StringUtil;
 import com.caldanor.labor.base.utils.Utils;
 import com.caldanor.labor.base.utils.gson.GsonHelper;
 import com.caldanor.labor.common.CommonData;
+import com.caldanor.labor.common.ResultCode;
 import com.caldanor.labor.common.viewmodel.CommonViewModel;
 import com.caldanor.labor.hbgh.PrivacyDialog;
 import com.caldanor.labor.hbgh.R;
@@ -318,7 +319,7 @@ public class SplashActivity extends AppActivity<ActivitySplashBinding> {
         commonViewModel.globalConfig.observe(this, new Observer<CommonData>() {
             @Override
             public void onChanged(CommonData commonData) {
-                if (commonData.getCode() == 100) {
+                if (commonData.getCode() == ResultCode.API_ERROR) {
                     ToastUtils.show(commonData.getMsg());
                 }
                 globalConfigFinished = true;
@@ -333,7 +334,7 @@ public class SplashActivity extends AppActivity<ActivitySplashBinding> {
         commonViewModel.deviceRegResult.observe(this, new Observer<CommonData>() {
             @Override
             public void onChanged(CommonData commonData) {
-                if (commonData.getCode() == 100) {
+                if (commonData.getCode() == ResultCode.API_ERROR) {
                     ToastUtils.show(commonData.getMsg());
                 }
                 // This observer sets no flag of its own. It navigates only if all four config
@@ -347,7 +348,7 @@ public class SplashActivity extends AppActivity<ActivitySplashBinding> {
         commonViewModel.moduleConfig.observe(this, new Observer<CommonData>() {
             @Override
             public void onChanged(CommonData commonData) {
-                if (commonData.getCode() == 100) {
+                if (commonData.getCode() == ResultCode.API_ERROR) {
                     ToastUtils.show(commonData.getMsg());
                 }
                 moduleConfigFinished = true;
@@ -360,7 +361,7 @@ public class SplashActivity extends AppActivity<ActivitySplashBinding> {
         commonViewModel.siteConfig.observe(this, new Observer<CommonData>() {
             @Override
             public void onChanged(CommonData commonData) {
-                if (commonData.getCode() == 100) {
+                if (commonData.getCode() == ResultCode.API_ERROR) {
                     ToastUtils.show(commonData.getMsg());
                 }
                 siteDataFinished = true;
