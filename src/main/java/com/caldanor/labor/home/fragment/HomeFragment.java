@@ -28,6 +28,7 @@ import com.caldanor.labor.base.ProgressDialog;
 import com.caldanor.labor.base.activity.AppActivity;
 import com.caldanor.labor.base.bean.EbMessage;
 import com.caldanor.labor.base.bean.MainFragmentBean;
+import com.caldanor.labor.base.constant.CommonCode;
 import com.caldanor.labor.base.constant.Constant;
 import com.caldanor.labor.base.fragment.AppFragment;
 import com.caldanor.labor.base.net.DataResult;
@@ -243,9 +244,9 @@ public class HomeFragment extends AppFragment<AppActivity, HomeFragmentBinding> 
                                     // getDifferent is called with the lists in both orders, and a
                                     // true result from either call lights the red dot on the
                                     // "more" menu item.
-                                    boolean isEmpty1 = Utils.getDifferent(new_code_list, history_code_list);
-                                    boolean isEmpty2 = Utils.getDifferent(history_code_list, new_code_list);
-                                    if (isEmpty1 || isEmpty2) {
+                                    boolean hasAddedModule = Utils.getDifferent(new_code_list, history_code_list);
+                                    boolean hasRemovedModule = Utils.getDifferent(history_code_list, new_code_list);
+                                    if (hasAddedModule || hasRemovedModule) {
                                         isShowDifferentRed = true;
                                     }
                                 }
@@ -875,13 +876,13 @@ public class HomeFragment extends AppFragment<AppActivity, HomeFragmentBinding> 
         if (resultCode == Activity.RESULT_OK) {
             // A city pick updates the title and reloads from the network without the red-dot
             // comparison.
-            if (requestCode == 1002) {
+            if (requestCode == CommonCode.ActivityResult.REQUEST_CODE_CHOOSE_SITE) {
                 if (data != null) {
-                    String mCityName = data.getStringExtra("showName");
-                    mBinding.tvTitle.setText(StringUtil.isEmptyConvert(mCityName));
+                    String showName = data.getStringExtra("showName");
+                    mBinding.tvTitle.setText(StringUtil.isEmptyConvert(showName));
                     initModuleData("", false, false);
                 }
-            } else if (requestCode == 1001) {
+            } else if (requestCode == CommonCode.ActivityResult.REQUEST_CODE_SCAN) {
                 if (data != null) {
                     Bundle resultBundle = data.getExtras();
                 }

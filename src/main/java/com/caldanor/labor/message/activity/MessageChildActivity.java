@@ -245,10 +245,10 @@ public class MessageChildActivity extends AppActivity<MessageActivityMarryMessag
 
                         break;
                     case "business":
-                        String isType = infoBeanList.get(position).getType();
+                        String businessType = infoBeanList.get(position).getType();
                         Log.e("admin", "onItemClick: " + infoBeanList.get(position).toString());
                         // Business rows with an empty type are handled the same as "native" ones.
-                        if (StringUtil.isEqual(isType, MAIN_TYPE) || StringUtil.isEmpty(isType)) {
+                        if (StringUtil.isEqual(businessType, MAIN_TYPE) || StringUtil.isEmpty(businessType)) {
                             Map<String, Object> map = new HashMap();
 
                             map.put("id", infoBeanList.get(position).getItemId());

@@ -194,9 +194,9 @@ public class SetUpNewTelActivity extends AppActivity<ActivitySetUpNewTelBinding>
                         @Override
                         public void onResultsClick(String str) {
                             long timestamp = System.currentTimeMillis();
-                            String decode = timestamp + "{YOUR_DIGEST_SALT}";
-                            String decrypts = MD5.create().digestHex(decode);
-                            String requestUrl = "/3?phone=" + mBinding.edInput.getText().toString().trim() + "&timestamp=" + timestamp + "&digest=" + decrypts;
+                            String digestSource = timestamp + "{YOUR_DIGEST_SALT}";
+                            String digest = MD5.create().digestHex(digestSource);
+                            String requestUrl = "/3?phone=" + mBinding.edInput.getText().toString().trim() + "&timestamp=" + timestamp + "&digest=" + digest;
                             commonViewModel.sendVerifys(str,requestUrl);
                         }
                     });

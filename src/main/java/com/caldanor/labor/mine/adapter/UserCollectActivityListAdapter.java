@@ -69,10 +69,10 @@ public class UserCollectActivityListAdapter extends BaseQuickAdapter<MyCollectAc
             showState(helper, item);
         } else {
             try {
-                int isTicket = item.getTicketsCount();
+                int ticketsCount = item.getTicketsCount();
                 // Zero tickets wins over the running state; every other count, including
                 // negatives, shows the state instead.
-                if (isTicket == 0) {
+                if (ticketsCount == 0) {
                     showEmptyCard(helper);
                 } else {
                     showState(helper, item);

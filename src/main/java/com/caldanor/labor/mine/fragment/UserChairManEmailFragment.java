@@ -173,7 +173,7 @@ public class UserChairManEmailFragment extends AppFragment<AppActivity, Fragment
     private void initObserve() {
         helpViewModel.askList.observe(this, new Observer<DataResult<String>>() {
             @Override
-            public void onChanged(DataResult<String> dataBeanDataResult) {
+            public void onChanged(DataResult<String> dataResult) {
                 // The skeleton placeholder is hidden on the first result, whatever its outcome,
                 // and its list is removed from the layout.
                 if (skeletonScreen != null) {
@@ -182,8 +182,8 @@ public class UserChairManEmailFragment extends AppFragment<AppActivity, Fragment
                 mBinding.loadRecyclerView.setVisibility(View.GONE);
 
                 hidePageLayout();
-                if (dataBeanDataResult.getResponseStatus().isSuccess()) {
-                    String result = dataBeanDataResult.getResult();
+                if (dataResult.getResponseStatus().isSuccess()) {
+                    String result = dataResult.getResult();
                     if (result.contains("code")) {
                         String code = JSONObject.parseObject(result).getString("code");
                         // Only the code P00000 counts as success. Any other code shows the empty
@@ -226,9 +226,9 @@ public class UserChairManEmailFragment extends AppFragment<AppActivity, Fragment
         });
         helpViewModel.askMoreList.observe(this, new Observer<DataResult<String>>() {
             @Override
-            public void onChanged(DataResult<String> dataBeanDataResult) {
-                if (dataBeanDataResult.getResponseStatus().isSuccess()) {
-                    String result = dataBeanDataResult.getResult();
+            public void onChanged(DataResult<String> dataResult) {
+                if (dataResult.getResponseStatus().isSuccess()) {
+                    String result = dataResult.getResult();
                     if (result.contains("code")) {
                         String code = JSONObject.parseObject(result).getString("code");
                         if (StringUtil.isEqual(code, "P00000")) {

@@ -196,14 +196,14 @@ public class UserMessageBoardFragment extends AppFragment<AppActivity, FragmentU
                 }
                 mBinding.loadRecyclerView.setVisibility(View.GONE);
                 if (result.getResponseStatus().isSuccess()) {
-                    String resultResult = result.getResult();
-                    if (resultResult.contains("code")) {
-                        String code = JSONObject.parseObject(resultResult).getString("code");
+                    String jsonResult = result.getResult();
+                    if (jsonResult.contains("code")) {
+                        String code = JSONObject.parseObject(jsonResult).getString("code");
                         // Only this code counts as success. Any other code shows the page layout
                         // and stops paging.
                         if (StringUtil.isEqual(code, "P00000")) {
                             LawyerMainAskListBean lawyerAskListBean =
-                                    GsonHelper.getInstance().convert(resultResult, LawyerMainAskListBean.class);
+                                    GsonHelper.getInstance().convert(jsonResult, LawyerMainAskListBean.class);
                             if (lawyerAskListBean != null && lawyerAskListBean.getData().getList() != null && !lawyerAskListBean.getData().getList().isEmpty()) {
                                 // The first page replaces the whole list. listAskAll is the
                                 // adapter's own backing list, so it is changed in place and then
@@ -245,11 +245,11 @@ public class UserMessageBoardFragment extends AppFragment<AppActivity, FragmentU
         });
         helpViewModel.askHomeMoreList.observe(this, result -> {
             if (result.getResponseStatus().isSuccess()) {
-                String resultResult = result.getResult();
-                if (resultResult.contains("code")) {
-                    String code = JSONObject.parseObject(resultResult).getString("code");
+                String jsonResult = result.getResult();
+                if (jsonResult.contains("code")) {
+                    String code = JSONObject.parseObject(jsonResult).getString("code");
                     if (StringUtil.isEqual(code, "P00000")) {
-                        LawyerMainAskListBean lawyerAskListBean = GsonHelper.getInstance().convert(resultResult, LawyerMainAskListBean.class);
+                        LawyerMainAskListBean lawyerAskListBean = GsonHelper.getInstance().convert(jsonResult, LawyerMainAskListBean.class);
                         if (lawyerAskListBean != null) {
                             // An empty later page ends the current load and disables further
                             // paging.
