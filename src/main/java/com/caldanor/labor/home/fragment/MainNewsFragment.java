@@ -306,7 +306,7 @@ public class MainNewsFragment extends AppFragment<AppActivity, IncludeRvHasRefre
                 if (null != clickView) {
                     tempCount++;
                     // 回到列表后更新阅读数
-                    TextView tvReadCount = (TextView) clickView.findViewById(R.id.tvReadCount);
+                    TextView tvReadCount = clickView.findViewById(R.id.tvReadCount);
                     tvReadCount.setText(String.valueOf(tempCount));
                     showData.get(clickPosition).setVisitation(tempCount);
                 }

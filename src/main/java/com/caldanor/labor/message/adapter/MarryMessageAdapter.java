@@ -1,6 +1,5 @@
 package com.caldanor.labor.message.adapter;
 
-import android.widget.ImageView;
 
 import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -60,12 +59,12 @@ public class MarryMessageAdapter extends BaseQuickAdapter<InformationChildEntity
             if (item.getReceiveUserCode().equals(UserInfoManager.getUserId(mContext))) {
                 helper.setText(R.id.tvTitle, StringUtil.isEmptyConvert(item.getSendUserName()));
                 GlideShowUtils.loadCircleImage(glide, StringUtil.isEmptyConvert(item.getSendUserAvatar()),
-                        (ImageView) helper.getView(R.id.ivHeaderAvatar), R.drawable.icon_default_header);
+                        helper.getView(R.id.ivHeaderAvatar), R.drawable.icon_default_header);
 
             } else {
                 helper.setText(R.id.tvTitle, StringUtil.isEmptyConvert(item.getReceiveUserName()));
                 GlideShowUtils.loadCircleImage(glide, StringUtil.isEmptyConvert(item.getReceiveUserIcon()),
-                        (ImageView) helper.getView(R.id.ivHeaderAvatar), R.drawable.icon_default_header);
+                        helper.getView(R.id.ivHeaderAvatar), R.drawable.icon_default_header);
 
             }
             helper.setGone(R.id.viewLine, false);

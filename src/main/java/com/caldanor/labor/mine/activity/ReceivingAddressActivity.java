@@ -146,8 +146,7 @@ public class ReceivingAddressActivity extends AppActivity<ActivityReceivingAddre
                     // The list is emptied on every successful response. Only code "P00000" with
                     // non-empty data refills it. Null, empty or other codes show the empty page.
                     dataBeanList.clear();
-                    String stringDataResultResult = stringDataResult.getResult();
-                    ReceivingAddressListBean bean = GsonHelper.getInstance().convert(stringDataResultResult, ReceivingAddressListBean.class);
+                    ReceivingAddressListBean bean = GsonHelper.getInstance().convert(stringDataResult.getResult(), ReceivingAddressListBean.class);
                     if (null != bean && "P00000".equals(bean.getCode())) {
                         if (bean.getData() == null || bean.getData().isEmpty()) {
                             showPageLayout(R.drawable.icon_empty_apply, "暂无地址", false);

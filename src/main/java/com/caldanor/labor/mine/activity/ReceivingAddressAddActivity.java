@@ -193,8 +193,7 @@ public class ReceivingAddressAddActivity extends AppActivity<ActivityReceivingAd
                 if (stringDataResult.getResponseStatus().isSuccess()) { //成功
                     String result = stringDataResult.getResult();
 
-                    LocationListBean dataListBean = GsonHelper.getInstance().convert(result, LocationListBean.class);
-                    locationListBean = dataListBean;
+                    locationListBean = GsonHelper.getInstance().convert(result, LocationListBean.class);
                     // Entries are filled only when status is 0 and data is present. Otherwise the
                     // lists stay empty and the picker stays blocked.
                     if (locationListBean != null && locationListBean.getStatus() == 0 && locationListBean.getData() != null) {
@@ -254,8 +253,7 @@ public class ReceivingAddressAddActivity extends AppActivity<ActivityReceivingAd
         // Region data cached by the network observer is reused here. Only an empty cache triggers
         // a request.
         if (!StringUtil.isEmpty(AppSettingManager.getZoneCodeData(mContext))) {
-            LocationListBean dataListBean = GsonHelper.getInstance().convert(AppSettingManager.getZoneCodeData(mContext), LocationListBean.class);
-            locationListBean = dataListBean;
+            locationListBean = GsonHelper.getInstance().convert(AppSettingManager.getZoneCodeData(mContext), LocationListBean.class);
             if (locationListBean != null && locationListBean.getStatus() == 0 && locationListBean.getData() != null) {
 
                 // The response root becomes the picker's single province. Its cities go at index 0

@@ -194,7 +194,7 @@ public class ReceivingAddressSelectActivity extends AppActivity<ActivityReceivin
       @Override
       public void onChanged(DataResult<String> dataResult) {
         if (dataResult.getResponseStatus().isSuccess()) {
-          String jsonResult = (String) dataResult.getResult();
+          String jsonResult = dataResult.getResult();
           // Only a body that contains "code" and whose code equals "P00000" changes the list; any
           // other successful body shows the empty page, and the refresh is ended in every case.
           if (jsonResult.contains("code")) {
@@ -247,7 +247,7 @@ public class ReceivingAddressSelectActivity extends AppActivity<ActivityReceivin
       @Override
       public void onChanged(DataResult<String> dataResult) {
         if (dataResult.getResponseStatus().isSuccess()) {
-          String jsonResult = (String) dataResult.getResult();
+          String jsonResult = dataResult.getResult();
           if (jsonResult.contains("code")) {
             JSONObject jsonObj = JSONObject.parseObject(jsonResult);
             String code = jsonObj.getString("code");
@@ -274,7 +274,7 @@ public class ReceivingAddressSelectActivity extends AppActivity<ActivityReceivin
       @Override
       public void onChanged(DataResult<String> dataResult) {
         if (dataResult.getResponseStatus().isSuccess()) {
-          String jsonResult = (String) dataResult.getResult();
+          String jsonResult = dataResult.getResult();
           if (jsonResult.contains("code")) {
             JSONObject jsonObj = JSONObject.parseObject(jsonResult);
             String code = jsonObj.getString("code");

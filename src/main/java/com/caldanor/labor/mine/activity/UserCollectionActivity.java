@@ -2,6 +2,7 @@ package com.caldanor.labor.mine.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.TypedValue;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -91,23 +92,23 @@ public class UserCollectionActivity extends AppActivity<ActivityMineUserCollecti
             mBinding.tabLayout.getTitleView(0).getPaint().setFakeBoldText(true);
             // Unit 2 is TypedValue.COMPLEX_UNIT_SP. The selected tab is 17sp and the others are
             // 15sp.
-            mBinding.tabLayout.getTitleView(0).setTextSize(2, 17);
+            mBinding.tabLayout.getTitleView(0).setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
             // Each pass resets tab i and then re-applies the first tab's style, so after the loop
             // only tab 0 has the theme color and 17sp.
             for (int i = 0; i < mBinding.tabLayout.getTabCount(); i++) {
                 mBinding.tabLayout.getTitleView(i).setTextColor(Utils.getColor(mContext, R.color.common_color_text_primary));
-                mBinding.tabLayout.getTitleView(i).setTextSize(2, 15);
+                mBinding.tabLayout.getTitleView(i).setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                 mBinding.tabLayout.getTitleView(0).setTextColor(Utils.getColor(mContext, R.color.theme_color));
-                mBinding.tabLayout.getTitleView(0).setTextSize(2, 17);
+                mBinding.tabLayout.getTitleView(0).setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
             }
             // Tapping a tab only changes title sizes. The colors set above stay as they are.
             mBinding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
                 @Override
                 public void onTabSelect(int position) {
                     for (int i = 0; i < mBinding.tabLayout.getTabCount(); i++) {
-                        mBinding.tabLayout.getTitleView(i).setTextSize(2, 15);
+                        mBinding.tabLayout.getTitleView(i).setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                     }
-                    mBinding.tabLayout.getTitleView(position).setTextSize(2, 17);
+                    mBinding.tabLayout.getTitleView(position).setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
                     mBinding.tabLayout.setCurrentTab(position);
                     mBinding.viewPager.setCurrentItem(position);
                 }
@@ -115,9 +116,9 @@ public class UserCollectionActivity extends AppActivity<ActivityMineUserCollecti
                 @Override
                 public void onTabReselect(int position) {
                     for (int i = 0; i < mBinding.tabLayout.getTabCount(); i++) {
-                        mBinding.tabLayout.getTitleView(i).setTextSize(2, 15);
+                        mBinding.tabLayout.getTitleView(i).setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                     }
-                    mBinding.tabLayout.getTitleView(position).setTextSize(2, 17);
+                    mBinding.tabLayout.getTitleView(position).setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
                     mBinding.viewPager.setCurrentItem(position);
                     mBinding.tabLayout.setCurrentTab(position);
                 }
@@ -135,9 +136,9 @@ public class UserCollectionActivity extends AppActivity<ActivityMineUserCollecti
                 @Override
                 public void onPageSelected(int position) {
                     for (int i = 0; i < mBinding.tabLayout.getTabCount(); i++) {
-                        mBinding.tabLayout.getTitleView(i).setTextSize(2, 15);
+                        mBinding.tabLayout.getTitleView(i).setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                     }
-                    mBinding.tabLayout.getTitleView(position).setTextSize(2, 17);
+                    mBinding.tabLayout.getTitleView(position).setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
                 }
 
                 @Override

@@ -2,6 +2,7 @@ package com.caldanor.labor.mine.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.TypedValue;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
@@ -121,14 +122,14 @@ public class UserConsultationActivity extends AppActivity<ActivityMineUserConsul
             mBinding.tabLayout.getTitleView(0).getPaint().setFakeBoldText(true);
             // Unit 2 is TypedValue.COMPLEX_UNIT_SP. The selected tab is 17sp and the others are
             // 15sp.
-            mBinding.tabLayout.getTitleView(0).setTextSize(2, 17);
+            mBinding.tabLayout.getTitleView(0).setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
             // Each pass resets tab i and then re-applies tab 0's style. After the loop, only tab 0
             // has the theme color and 17sp.
             for (int i = 0; i < mBinding.tabLayout.getTabCount(); i++) {
                 mBinding.tabLayout.getTitleView(i).setTextColor(getResources().getColor(R.color.common_color_text_primary));
-                mBinding.tabLayout.getTitleView(i).setTextSize(2, 15);
+                mBinding.tabLayout.getTitleView(i).setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                 mBinding.tabLayout.getTitleView(0).setTextColor(getResources().getColor(R.color.theme_color));
-                mBinding.tabLayout.getTitleView(0).setTextSize(2, 17);
+                mBinding.tabLayout.getTitleView(0).setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
             }
             // These callbacks only switch title sizes between 15sp and 17sp. The colors set above
             // stay unchanged.
@@ -136,9 +137,9 @@ public class UserConsultationActivity extends AppActivity<ActivityMineUserConsul
                 @Override
                 public void onTabSelect(int position) {
                     for (int i = 0; i < mBinding.tabLayout.getTabCount(); i++) {
-                        mBinding.tabLayout.getTitleView(i).setTextSize(2, 15);
+                        mBinding.tabLayout.getTitleView(i).setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                     }
-                    mBinding.tabLayout.getTitleView(position).setTextSize(2, 17);
+                    mBinding.tabLayout.getTitleView(position).setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
                     mBinding.tabLayout.setCurrentTab(position);
                     mBinding.viewPager.setCurrentItem(position);
                 }
@@ -146,9 +147,9 @@ public class UserConsultationActivity extends AppActivity<ActivityMineUserConsul
                 @Override
                 public void onTabReselect(int position) {
                     for (int i = 0; i < mBinding.tabLayout.getTabCount(); i++) {
-                        mBinding.tabLayout.getTitleView(i).setTextSize(2, 15);
+                        mBinding.tabLayout.getTitleView(i).setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                     }
-                    mBinding.tabLayout.getTitleView(position).setTextSize(2, 17);
+                    mBinding.tabLayout.getTitleView(position).setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
                     mBinding.viewPager.setCurrentItem(position);
                     mBinding.tabLayout.setCurrentTab(position);
                 }
@@ -168,9 +169,9 @@ public class UserConsultationActivity extends AppActivity<ActivityMineUserConsul
                 @Override
                 public void onPageSelected(int position) {
                     for (int i = 0; i < mBinding.tabLayout.getTabCount(); i++) {
-                        mBinding.tabLayout.getTitleView(i).setTextSize(2, 15);
+                        mBinding.tabLayout.getTitleView(i).setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                     }
-                    mBinding.tabLayout.getTitleView(position).setTextSize(2, 17);
+                    mBinding.tabLayout.getTitleView(position).setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
                 }
 
                 @Override

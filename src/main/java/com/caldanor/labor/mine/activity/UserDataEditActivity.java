@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.toast.ToastUtils;
 import com.caldanor.labor.base.activity.AppActivity;
+import com.caldanor.labor.base.constant.CommonCode;
 import com.caldanor.labor.base.constant.CommonEnum;
 import com.caldanor.labor.base.constant.Constant;
 import com.caldanor.labor.base.net.DataResult;
@@ -159,7 +160,7 @@ public class UserDataEditActivity extends AppActivity<ActivityUserDataEditBindin
                     targetUnionId = dataBeanList.get(position).getOrgan_id();
                     district = dataBeanList.get(position).getDistrict();
                     String unionType = dataBeanList.get(position).getUnionType();
-                    setResult(10001,
+                    setResult(CommonCode.ActivityResult.RESULT_CODE,
                             new Intent().putExtra("title", title).
                                     putExtra("input", targetUnionName == null ? "" : targetUnionName)
                                     .putExtra("inputCode", targetUnionCode)
@@ -383,7 +384,7 @@ public class UserDataEditActivity extends AppActivity<ActivityUserDataEditBindin
         String filterString = EmojiFilterUtils.filterEmoji(mBinding.edInput.getText().toString().trim());
         if (!StringUtil.isEmpty(filterString)) {
             setResult(
-                    10001,
+                    CommonCode.ActivityResult.RESULT_CODE,
                     new Intent().putExtra("title", title).
                             putExtra("input", !StringUtil.isEmpty(targetUnionName) ? targetUnionName : filterString)
                             .putExtra("inputCode", targetUnionCode)

@@ -74,36 +74,36 @@ public class UserCollectionInfoAdapter extends RecyclerView.Adapter<RecyclerView
             // the XML.
             View threeImageLayout = LayoutInflater.from(mContext).inflate(R.layout.adapter_main_news_item_three_pic_typeface, viewGroup, false);
             holder = new ViewHolderType1(threeImageLayout);
-            ((ViewHolderType1) holder).tvInfoOne = (TextView) threeImageLayout.findViewById(R.id.tvInfoOne);
-            ((ViewHolderType1) holder).ivImageOne = (ImageView) threeImageLayout.findViewById(R.id.ivImageOne);
-            ((ViewHolderType1) holder).ivImageTwo = (ImageView) threeImageLayout.findViewById(R.id.ivImageTwo);
-            ((ViewHolderType1) holder).ivImageThree = (ImageView) threeImageLayout.findViewById(R.id.ivImageThree);
-            ((ViewHolderType1) holder).tvTime = (TextView) threeImageLayout.findViewById(R.id.tvTime);
-            ((ViewHolderType1) holder).tvWriter = (TextView) threeImageLayout.findViewById(R.id.tvWriter);
-            ((ViewHolderType1) holder).tvReadCount = (TextView) threeImageLayout.findViewById(R.id.tvReadCount);
+            ((ViewHolderType1) holder).tvInfoOne = threeImageLayout.findViewById(R.id.tvInfoOne);
+            ((ViewHolderType1) holder).ivImageOne = threeImageLayout.findViewById(R.id.ivImageOne);
+            ((ViewHolderType1) holder).ivImageTwo = threeImageLayout.findViewById(R.id.ivImageTwo);
+            ((ViewHolderType1) holder).ivImageThree = threeImageLayout.findViewById(R.id.ivImageThree);
+            ((ViewHolderType1) holder).tvTime = threeImageLayout.findViewById(R.id.tvTime);
+            ((ViewHolderType1) holder).tvWriter = threeImageLayout.findViewById(R.id.tvWriter);
+            ((ViewHolderType1) holder).tvReadCount = threeImageLayout.findViewById(R.id.tvReadCount);
         } else if (viewType == CommonEnum.InformationState.ONE_IMAGE.getCode()) {
             View oneImageLayout = LayoutInflater.from(mContext).inflate(R.layout.adapter_main_news_item_one_pic_typeface, viewGroup, false);
             holder = new ViewHolderType2(oneImageLayout);
-            ((ViewHolderType2) holder).tvInfoTwo = (TextView) oneImageLayout.findViewById(R.id.tvInfoTwo);
-            ((ViewHolderType2) holder).ivImage = (ImageView) oneImageLayout.findViewById(R.id.ivImage);
-            ((ViewHolderType2) holder).tvTime = (TextView) oneImageLayout.findViewById(R.id.tvTime);
-            ((ViewHolderType2) holder).tvWriter = (TextView) oneImageLayout.findViewById(R.id.tvWriter);
+            ((ViewHolderType2) holder).tvInfoTwo = oneImageLayout.findViewById(R.id.tvInfoTwo);
+            ((ViewHolderType2) holder).ivImage = oneImageLayout.findViewById(R.id.ivImage);
+            ((ViewHolderType2) holder).tvTime = oneImageLayout.findViewById(R.id.tvTime);
+            ((ViewHolderType2) holder).tvWriter = oneImageLayout.findViewById(R.id.tvWriter);
             ((ViewHolderType2) holder).ivPlay = oneImageLayout.findViewById(R.id.ivPlay);
             ((ViewHolderType2) holder).ivVoice = oneImageLayout.findViewById(R.id.ivVoice);
-            ((ViewHolderType2) holder).tvReadCount = (TextView) oneImageLayout.findViewById(R.id.tvReadCount);
+            ((ViewHolderType2) holder).tvReadCount = oneImageLayout.findViewById(R.id.tvReadCount);
         } else if (viewType == CommonEnum.InformationState.ONE_IMAGE_EMPTY.getCode()) {
             // Same layout as ONE_IMAGE, but this type also looks up viewEmpty; holders made for
             // ONE_IMAGE leave viewEmpty null.
             View oneImageLayout = LayoutInflater.from(mContext).inflate(R.layout.adapter_main_news_item_one_pic_typeface, viewGroup, false);
             holder = new ViewHolderType2(oneImageLayout);
             ((ViewHolderType2) holder).tvInfoTwo = oneImageLayout.findViewById(R.id.tvInfoTwo);
-            ((ViewHolderType2) holder).ivImage = (ImageView) oneImageLayout.findViewById(R.id.ivImage);
+            ((ViewHolderType2) holder).ivImage = oneImageLayout.findViewById(R.id.ivImage);
             ((ViewHolderType2) holder).tvTime = oneImageLayout.findViewById(R.id.tvTime);
             ((ViewHolderType2) holder).tvWriter = oneImageLayout.findViewById(R.id.tvWriter);
             ((ViewHolderType2) holder).ivPlay = oneImageLayout.findViewById(R.id.ivPlay);
             ((ViewHolderType2) holder).ivVoice = oneImageLayout.findViewById(R.id.ivVoice);
             ((ViewHolderType2) holder).tvReadCount = oneImageLayout.findViewById(R.id.tvReadCount);
-            ((ViewHolderType2) holder).viewEmpty = (View) oneImageLayout.findViewById(R.id.viewEmpty);
+            ((ViewHolderType2) holder).viewEmpty = oneImageLayout.findViewById(R.id.viewEmpty);
         } else if (viewType == CommonEnum.InformationState.ERROR.getCode()) {
             View errorLayout = LayoutInflater.from(mContext).inflate(R.layout.page_layout_error_net_typeface, null);
             // With a null parent the XML size is dropped, so the error and empty pages get an

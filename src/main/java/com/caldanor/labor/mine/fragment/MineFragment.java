@@ -855,7 +855,7 @@ public class MineFragment extends AppFragment<AppActivity, FragmentMineBinding> 
         });
         // The adapters hold menuModOne and menuModTwo themselves, so these lists must be changed
         // in place (clear or addAll) and never reassigned.
-        myFragmentModOneAdapter = new MyFragmentModOneAdapter(((AppActivity) getAttachActivity()).mContext, R.layout.adapter_my_fragment_item, menuModOne, glide, getActivity());
+        myFragmentModOneAdapter = new MyFragmentModOneAdapter(getAttachActivity().mContext, R.layout.adapter_my_fragment_item, menuModOne, glide, getActivity());
         mBinding.recyclerViewMenuOne.setAdapter(myFragmentModOneAdapter);
         myFragmentModOneAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -869,7 +869,7 @@ public class MineFragment extends AppFragment<AppActivity, FragmentMineBinding> 
                 return false;
             }
         });
-        myFragmentModTwoAdapter = new MyFragmentModTwoAdapter(((AppActivity) getAttachActivity()).mContext, R.layout.adapter_my_fragment_item, menuModTwo, glide, getActivity());
+        myFragmentModTwoAdapter = new MyFragmentModTwoAdapter(getAttachActivity().mContext, R.layout.adapter_my_fragment_item, menuModTwo, glide, getActivity());
         mBinding.recyclerViewMenuTwo.setAdapter(myFragmentModTwoAdapter);
         myFragmentModTwoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
