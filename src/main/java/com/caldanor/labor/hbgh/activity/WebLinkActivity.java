@@ -121,7 +121,7 @@ public class WebLinkActivity extends AppActivity<ActivityWebLinkBinding> {
     public String sharePicUrl;
     private String categoryCode;
     private int cnt;
-    private Timer timer1;
+    private Timer timer;
     private TimerTask timerTask;
     private boolean collectState = false;
     private CommonViewModel commonViewModel;

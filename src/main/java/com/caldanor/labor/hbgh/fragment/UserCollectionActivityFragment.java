@@ -258,7 +258,7 @@ public class UserCollectionActivityFragment extends AppFragment<UserCollectionAc
     private RequestManager glide;
     private int pos;
     private int cnt;
-    private Timer timer1;
+    private Timer timer;
     private TimerTask timerTask;
 
     @Override

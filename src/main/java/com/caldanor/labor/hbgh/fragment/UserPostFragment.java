@@ -70,7 +70,7 @@ public class UserPostFragment extends AppFragment<UserPostActivity, FragmentMine
 
     private SkeletonScreen skeletonScreen;
 
-    private Timer timer1;
+    private Timer timer;
     private TimerTask timerTask;
     private int cnt;
     private static final int CNT_VALUE = 2;
@@ -289,10 +289,10 @@ public class UserPostFragment extends AppFragment<UserPostActivity, FragmentMine
 
         // At most one Timer is kept. Each later tap cancels the previous task and timer before
         // scheduling a new one, so earlier timer threads do not pile up.
-        if (timer1 == null && timerTask == null && cnt == 0) {
+        if (timer == null && timerTask == null && cnt == 0) {
             cnt = 0;
             pos = position;
-            timer1 = new Timer();
+            timer = new Timer();
             timerTask = new TimerTask() {
                 @Override
                 public void run() {
@@ -300,26 +300,26 @@ public class UserPostFragment extends AppFragment<UserPostActivity, FragmentMine
                 }
             };
             // Runs at once and then every 1000 ms until cancelled.
-            timer1.schedule(timerTask, 0, 1000);
+            timer.schedule(timerTask, 0, 1000);
         } else {
             if (timerTask != null) {
                 timerTask.cancel();
             }
-            if (timer1 != null) {
-                timer1.cancel();
+            if (timer != null) {
+                timer.cancel();
             }
-            timer1 = null;
+            timer = null;
             timerTask = null;
             cnt = 0;
             pos = position;
-            timer1 = new Timer();
+            timer = new Timer();
             timerTask = new TimerTask() {
                 @Override
                 public void run() {
 
                 }
             };
-            timer1.schedule(timerTask, 0, 1000);
+            timer.schedule(timerTask, 0, 1000);
         }
     }
 
@@ -570,10 +570,10 @@ public class UserPostFragment extends AppFragment<UserPostActivity, FragmentMine
         if (timerTask != null) {
             timerTask.cancel();
         }
-        if (timer1 != null) {
-            timer1.cancel();
+        if (timer != null) {
+            timer.cancel();
         }
-        timer1 = null;
+        timer = null;
         timerTask = null;
         cnt = 0;
         super.onDestroy();

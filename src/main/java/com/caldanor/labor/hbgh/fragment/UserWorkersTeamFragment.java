@@ -521,7 +521,7 @@ public class UserWorkersTeamFragment extends AppFragment<UserWorkersTeamActivity
     private int clickPosition;//点击条目记录,对应的帖子点击查看回来后刷新数据
     private int cnt;
     private TimerTask timerTask;
-    private Timer timer1;
+    private Timer timer;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -61,7 +61,7 @@ public class UserDataEditActivity extends AppActivity<ActivityUserDataEditBindin
     private String lastCountryId = "";
     private String title;
     private UserDataEditAdapter adapter;
-    private Timer timer1;
+    private Timer timer;
     private TimerTask timerTask;
     private int cnt;
     private List<CompanyQueryListBean.DataBeans.DataBean> dataBeanList = new ArrayList<>();
@@ -217,17 +217,17 @@ public class UserDataEditActivity extends AppActivity<ActivityUserDataEditBindin
     private void checkGetData() {
         // Debounce for the company query: every keystroke cancels the pending timer and starts a
         // new one. Both branches build the same timer.
-        if (timer1 != null || timerTask != null || cnt != 0) {
+        if (timer != null || timerTask != null || cnt != 0) {
             if (timerTask != null) {
                 timerTask.cancel();
             }
-            if (timer1 != null) {
-                timer1.cancel();
+            if (timer != null) {
+                timer.cancel();
             }
-            timer1 = null;
+            timer = null;
             timerTask = null;
             cnt = 0;
-            timer1 = new Timer();
+            timer = new Timer();
             timerTask = new TimerTask() {
                 public void run() {
                     runOnUiThread(new Runnable() {
@@ -243,8 +243,8 @@ public class UserDataEditActivity extends AppActivity<ActivityUserDataEditBindin
                                 // only raise cnt to 1 and never queries again.
                                 if (timerTask != null) {
                                     timerTask.cancel();
-                                    timer1.cancel();
-                                    timer1 = null;
+                                    timer.cancel();
+                                    timer = null;
                                     timerTask = null;
                                     // Reads the field, so it uses the latest text rather than the
                                     // text at scheduling time.
@@ -255,11 +255,11 @@ public class UserDataEditActivity extends AppActivity<ActivityUserDataEditBindin
                     });
                 }
             };
-            timer1.schedule(timerTask, 0, 500);
+            timer.schedule(timerTask, 0, 500);
 
         } else {
             cnt = 0;
-            timer1 = new Timer();
+            timer = new Timer();
             timerTask = new TimerTask() {
                 public void run() {
                     runOnUiThread(new Runnable() {
@@ -269,8 +269,8 @@ public class UserDataEditActivity extends AppActivity<ActivityUserDataEditBindin
                                 cnt = 0;
                                 if (timerTask != null) {
                                     timerTask.cancel();
-                                    timer1.cancel();
-                                    timer1 = null;
+                                    timer.cancel();
+                                    timer = null;
                                     timerTask = null;
                                     getCompany(inputStr);
                                 }
@@ -281,7 +281,7 @@ public class UserDataEditActivity extends AppActivity<ActivityUserDataEditBindin
             };
             // Period 500 ms with no initial delay; the ticks are handled on the UI thread via
             // runOnUiThread.
-            timer1.schedule(timerTask, 0, 500);
+            timer.schedule(timerTask, 0, 500);
         }
     }
 

@@ -63,7 +63,7 @@ public class UserCollectionFragment extends AppFragment<UserCollectionActivity, 
     private RequestManager glide;
     private SkeletonScreen skeletonScreen;
     //点赞
-    private Timer timer1;
+    private Timer timer;
     private TimerTask timerTask;
     private int pos;
     private int cnt;
@@ -777,34 +777,34 @@ public class UserCollectionFragment extends AppFragment<UserCollectionActivity, 
             tvFavorCount.setText(String.valueOf(result));
             showDataNote.get(position).setPraisePoints(result);
         }
-        if (timer1 == null && timerTask == null && cnt == 0) {
+        if (timer == null && timerTask == null && cnt == 0) {
             cnt = 0;
-            timer1 = new Timer();
+            timer = new Timer();
             timerTask = new TimerTask() {
                 @Override
                 public void run() {
 
                 }
             };
-            timer1.schedule(timerTask, 0, 1000);
+            timer.schedule(timerTask, 0, 1000);
         } else {
             if (timerTask != null) {
                 timerTask.cancel();
             }
-            if (timer1 != null) {
-                timer1.cancel();
+            if (timer != null) {
+                timer.cancel();
             }
-            timer1 = null;
+            timer = null;
             timerTask = null;
             cnt = 0;
-            timer1 = new Timer();
+            timer = new Timer();
             timerTask = new TimerTask() {
                 @Override
                 public void run() {
 
                 }
             };
-            timer1.schedule(timerTask, 0, 1000);
+            timer.schedule(timerTask, 0, 1000);
         }
     }
 
@@ -814,10 +814,10 @@ public class UserCollectionFragment extends AppFragment<UserCollectionActivity, 
         if (timerTask != null) {
             timerTask.cancel();
         }
-        if (timer1 != null) {
-            timer1.cancel();
+        if (timer != null) {
+            timer.cancel();
         }
-        timer1 = null;
+        timer = null;
         timerTask = null;
     }
 
