@@ -50,10 +50,6 @@ public class RxHttpUtils {
             if (Integer.parseInt(UserInfoManager.getCertLevel(BaseApplication.instance())) > 0) {
                 map.put("X-LABOR-MEMBER", MD5.create().digestHex(UserInfoManager.getUserId(BaseApplication.instance())));
             }
-            String userId = UserInfoManager.getUserId(BaseApplication.instance());
-            // With isMember and a user id, X-LABOR-MEMBER always ends as the 32-char hex MD5 of
-            // the user id.
-            map.put("X-LABOR-MEMBER", MD5.create().digestHex(userId));
         }
         // Read at call time, so a reassigned BASE_URL is picked up.
         map.put("referer", URL.BASE_URL);

@@ -104,6 +104,8 @@ public class BaseNetRulesTest {
         AppSettingManager.setAgreePrivacyPolicy(app, true);
         UserInfoManager.setParentLat(app, "36.6");
         UserInfoManager.setParentLon(app, "117.0");
+        assertFalse(RxHttpUtils.generateHeader(false, true).containsKey("X-LABOR-MEMBER"));
+        UserInfoManager.setCertLevel(app, "1");
         Map<String, String> h = RxHttpUtils.generateHeader(false, true);
         assertEquals("sess-1", h.get("session"));
         assertEquals("tok-1", h.get("X-Token"));
