@@ -2,9 +2,12 @@ package com.caldanor.labor.base.storage;
 
 import android.app.Application;
 
+import com.caldanor.labor.base.BaseApplication;
 import com.caldanor.labor.base.storage.db.entity.ConversationEntity;
+import com.caldanor.labor.base.storage.db.entity.InformationChildEntity;
 import com.caldanor.labor.base.storage.db.entity.InformationEntity;
 import com.caldanor.labor.base.storage.db.util.DBConversationUtils;
+import com.caldanor.labor.base.storage.db.util.DBInformationChildUtils;
 import com.caldanor.labor.base.storage.db.util.DBInformationUtils;
 import com.caldanor.labor.base.storage.manager.UserInfoManager;
 
@@ -75,6 +78,27 @@ public class BaseStorageRulesTest {
 
         UserInfoManager.setUserId(app, "u3");
         assertTrue(DBConversationUtils.queryConversationList(app).isEmpty());
+    }
+
+    @Test
+    public void contactListDropsTheSentConversationOfAContactWhoAlsoWrote() {
+        UserInfoManager.setUserId(app, "u1");
+        InformationChildEntity child = new InformationChildEntity();
+        child.setInformationId("7");
+        child.setInformationType("law");
+        child.setLoginUserCode("u1");
+        DBInformationChildUtils.insertInformationChild(app, Collections.singletonList(child));
+        ConversationEntity sent = conversation("我", "请问");
+        sent.setConversationId("43");
+        sent.setSendUserCode("u1");
+        sent.setReceiveUserCode("u2");
+        DBConversationUtils.insertConversation(app, Arrays.asList(sent, conversation("律师", "你好")));
+
+        List<InformationChildEntity> contacts = DBConversationUtils.queryConversationList(app, "law", "u1");
+        assertEquals(1, contacts.size());
+        assertEquals("u2", contacts.get(0).getSendUserCode());
+        assertEquals(1, BaseApplication.getDaoSession().getConversationEntityDao().count());
+        assertEquals(1, DBInformationChildUtils.queryInformationChildListForType(app, "law").size());
     }
 
     private static InformationEntity information(String type, String latestTime) {

@@ -404,7 +404,7 @@ public class DBConversationUtils {
                 Long id = deleteList.get(i).getId();
                 DaoSession daoSession = BaseApplication.getDaoSession();
                 daoSession.clear();
-                daoSession.getInformationChildEntityDao().deleteByKeyInTx(new Long[]{id});
+                daoSession.getConversationEntityDao().deleteByKeyInTx(new Long[]{id});
 
                 // remove(Object) drops the same instance that was put in deleteList.
                 list.remove(deleteList.get(i));
