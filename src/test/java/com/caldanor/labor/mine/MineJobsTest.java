@@ -45,6 +45,8 @@ import com.caldanor.labor.qa.activity.SubmitQuestionActivity;
 import com.caldanor.labor.ticket.activity.UserTicketActivity;
 import com.caldanor.labor.widget.swipe.SwipeRecyclerView;
 import com.luck.picture.lib.PictureSelectorActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -164,6 +166,11 @@ public class MineJobsTest extends AppTest {
         JSONObject user = openMine("13800000001");
         d.tap("tvUserName");
         assertOn(UserPersonalDataActivity.class);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) d.find("smartRefresh");
+        server.log.clear();
+        refresh.autoRefresh();
+        assertTrue(served("GET /svc-api/uac-v2/nature/user/getLoginInfo"));
+        assertTrue(d.until(() -> refresh.getState() == RefreshState.None, 5));
         d.tap("昵称");
         assertOn(UserDataEditActivity.class);
         d.type("edInput", "老张");

@@ -166,8 +166,8 @@ public class UserPersonalDataActivity extends AppActivity<ActivityUserPersonalDa
                     }
                 } else {
                     ToastUtils.show(stringDataResult.getResponseStatus().getResponseMessage());
-                    mBinding.smartRefresh.finishRefresh();
                 }
+                mBinding.smartRefresh.finishRefresh();
             }
         });
         mineViewModel.nick.observe(this, new Observer<DataResult<String>>() {
