@@ -47,7 +47,7 @@ public class MainNewsFragment extends AppFragment<AppActivity, IncludeRvNewsBind
     /**
      * Sent as the limit argument together with page on every first-page and next-page request.
      */
-    private final int limit = 1;
+    private final int limit = 10;
     private int page = 1;
     private String type;
     private CommonViewModel commonViewModel;

@@ -54,7 +54,7 @@ public class MainNewsFragment extends AppFragment<AppActivity, IncludeRvHasRefre
     /**
      * Sent as the page size on both the first-page and load-more requests.
      */
-    private final int limit = 1;
+    private final int limit = 10;
 
     /**
      * One-based page index. initDatas resets it to 1 and loadMore raises it before each request.
