@@ -155,6 +155,7 @@ public class UserPersonalDataActivity extends AppActivity<ActivityUserPersonalDa
                 mBinding.rlWorkPlace.setVisibility(View.GONE);
             } else {
                 mBinding.tvWorkPlace.setText(StringUtil.isEmptyConvert(UserInfoManager.getLaborName(mContext)));
+                unionViewModel.getOrganization();
             }
 
             if (StringUtil.isEmpty(UserInfoManager.getFullName(mContext))) {
