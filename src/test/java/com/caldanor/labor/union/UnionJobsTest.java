@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.caldanor.labor.base.storage.manager.UserInfoManager;
 import com.caldanor.labor.hbgh.JsInterface;
 import com.caldanor.labor.hbgh.activity.MainActivity;
+import com.caldanor.labor.hbgh.activity.WebLinkActivity;
 import com.caldanor.labor.login.activity.UnionSearchActivity;
 import com.caldanor.labor.login.activity.WorkerCertificationActivity;
 import com.caldanor.labor.union.activity.ApplyJoinOrChangeUnionResultActivity;
@@ -59,6 +60,9 @@ public class UnionJobsTest extends AppTest {
         assertOn(CodeMembershipActivity.class);
         d.tap("申请入会");
         assertOn(UserCertificateActivity.class);
+        d.tap("tvAgreement");
+        assertOn(WebLinkActivity.class);
+        d.back();
         d.type("edName", "李四");
         d.type("edIdCard", "420111199506200039");
         d.tap("cbAgree");
@@ -99,6 +103,9 @@ public class UnionJobsTest extends AppTest {
         pick("宜昌市");
         pick("西陵区");
         assertShows("湖北省宜昌市西陵区");
+        d.tap("tvAgreement");
+        assertOn(WebLinkActivity.class);
+        d.back();
         d.tap("cbAgree");
         d.tap("提交申请");
         assertOn(ApplyJoinOrChangeUnionResultActivity.class);
@@ -254,6 +261,10 @@ public class UnionJobsTest extends AppTest {
         assertShows("身份证照片不清晰");
         d.tap("重新申请");
         assertOn(UserCertificateActivity.class);
+        open("/login/unionResult");
+        assertShows("身份证照片不清晰");
+        d.tap("重新申请");
+        assertOn(WorkerCertificationActivity.class);
     }
 
     @Test

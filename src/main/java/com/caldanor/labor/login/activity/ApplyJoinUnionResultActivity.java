@@ -16,6 +16,7 @@ import com.caldanor.labor.base.bean.EbMessage;
 import com.caldanor.labor.base.constant.CommonEnum;
 import com.caldanor.labor.base.dialog.NormalDialog;
 import com.caldanor.labor.base.net.DataResult;
+import com.caldanor.labor.base.storage.manager.UserInfoManager;
 import com.caldanor.labor.base.utils.StringUtil;
 import com.caldanor.labor.base.utils.Utils;
 import com.caldanor.labor.base.utils.gson.GsonHelper;
@@ -23,6 +24,9 @@ import com.caldanor.labor.login.R;
 import com.caldanor.labor.login.bean.CheckUnionStateBean;
 import com.caldanor.labor.login.databinding.ActivityLoginApplyJoinUnionResultBinding;
 import com.caldanor.labor.login.viewmodel.UnionViewModel;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -226,11 +230,24 @@ public class ApplyJoinUnionResultActivity extends AppActivity<ActivityLoginApply
     }
 
     /**
-     * The confirmation dialog guards the server request. The cancellation result arrives through
-     * the cancelApplication observer, not here.
+     * A rejected or withdrawn request ("重新申请") applies again: a transfer-out member goes straight
+     * to the join screen, anyone else through certification first. Under review ("取消申请"), the
+     * confirmation dialog guards the server request. The cancellation result arrives through the
+     * cancelApplication observer, not here.
      */
     private void initClick() {
         mBinding.tvAgainApply.setOnClickListener(view -> {
+            if (!StringUtil.isEqual(checkUnionStateBean.getData().getCode(), "handling")) {
+                Map<String, Object> map = new HashMap<>();
+                if (StringUtil.isEqual(UserInfoManager.getMemberState(mContext), "4")) {
+                    map.put("real_name", UserInfoManager.getFullName(mContext));
+                    map.put("idCode", UserInfoManager.getMaskingIdNo(mContext));
+                    startAty(ApplyJoinUnionActivity.class, map);
+                } else {
+                    startAty(WorkerCertificationActivity.class);
+                }
+                return;
+            }
             NormalDialog.Builder builder = new NormalDialog.Builder(mContext);
             builder.setTitle("是否确认取消申请", true);
             builder.setConfirmButton("确定", R.color.red_f13232, new DialogInterface.OnClickListener() {

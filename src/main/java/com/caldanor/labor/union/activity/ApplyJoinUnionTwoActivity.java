@@ -1361,11 +1361,12 @@ public class ApplyJoinUnionTwoActivity extends AppActivity<ActivityApplyJoinTwoU
         });
 
         mBinding.tvAgreement.setOnClickListener(view -> {
-            Map<String, Object> map = new HashMap<>();
-            map.put("link", ApiServicePath.Privacy.URL_NATIONAL_GENERAL);
-            map.put("titleName", "中华全国总工会规定");
-            map.put("hasShare", false);
-            map.put("hasCollect", false);
+            ARouter.getInstance().build("/web/web")
+                    .withString("link", ApiServicePath.Privacy.URL_NATIONAL_GENERAL)
+                    .withString("titleName", "中华全国总工会规定")
+                    .withBoolean("hasShare", false)
+                    .withBoolean("hasCollect", false)
+                    .navigation();
         });
     }
 

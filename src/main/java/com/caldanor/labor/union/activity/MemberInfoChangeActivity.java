@@ -14,6 +14,7 @@ import android.widget.PopupWindow;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.hjq.toast.ToastUtils;
 import com.caldanor.labor.base.activity.AppActivity;
@@ -1138,11 +1139,12 @@ public class MemberInfoChangeActivity extends AppActivity<ActivityMemberInfoChan
             unionViewModel.getChangeInfo(changeMemberInfoBean);
         });
         mBinding.tvAgreement.setOnClickListener(view -> {
-            Map<String,Object> map = new HashMap<>();
-            map.put("link", ApiServicePath.Privacy.URL_NATIONAL_GENERAL);
-            map.put("titleName", "中华全国总工会规定");
-            map.put("hasShare", false);
-            map.put("hasCollect", false);
+            ARouter.getInstance().build("/web/web")
+                    .withString("link", ApiServicePath.Privacy.URL_NATIONAL_GENERAL)
+                    .withString("titleName", "中华全国总工会规定")
+                    .withBoolean("hasShare", false)
+                    .withBoolean("hasCollect", false)
+                    .navigation();
         });
 
         mBinding.rlReason.setOnClickListener(view -> {

@@ -191,7 +191,6 @@ public class UserCertificateActivity extends AppActivity<ActivityUserCertificati
     }
 
     private void initClick() {
-        final Map<String, Object> paramsMap = new HashMap<>();
         mBinding.btnConfirm.setOnClickListener(view -> {
             KeyBoardUtils.hideSoftKeyBoard(UserCertificateActivity.this);
             //提交认证信息
@@ -199,10 +198,12 @@ public class UserCertificateActivity extends AppActivity<ActivityUserCertificati
         });
         //协议
         mBinding.tvAgreement.setOnClickListener(view -> {
-            paramsMap.put("link", ApiServicePath.Privacy.URL_LOGIN_USER_AGREEMENT);
-            paramsMap.put("titleName", "用户协议");
-            paramsMap.put("hasShare", false);
-            paramsMap.put("hasCollect", false);
+            ARouter.getInstance().build("/web/web")
+                    .withString("link", ApiServicePath.Privacy.URL_LOGIN_USER_AGREEMENT)
+                    .withString("titleName", "用户协议")
+                    .withBoolean("hasShare", false)
+                    .withBoolean("hasCollect", false)
+                    .navigation();
         });
     }
 
