@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.toast.ToastUtils;
@@ -94,36 +95,40 @@ public class MainMessageFragment extends AppFragment<AppActivity, FragmentMainMe
                         String itemId = conversationEntity.getItemId();
                         int annoy = conversationEntity.getAnonymous();
                         if (StringUtil.isEmpty(url) && StringUtil.isEmpty(itemId) && annoy == 0) {
-                            Map<String, Object> bundles = new HashMap<>();
-                            bundles.put("link", StringUtil.isEmptyConvert(infoBeanList.get(position).getLink()));
-                            bundles.put("titleName", "");
-                            bundles.put("hasShare", false);
-                            bundles.put("hasCollect", false);
-                            bundles.put("hasTitle", false);
+                            ARouter.getInstance().build("/web/web")
+                                    .withString("link", StringUtil.isEmptyConvert(infoBeanList.get(position).getLink()))
+                                    .withString("titleName", "")
+                                    .withBoolean("hasShare", false)
+                                    .withBoolean("hasCollect", false)
+                                    .withBoolean("hasTitle", false)
+                                    .navigation();
                         } else {
                             if (!StringUtil.isEmpty(url)) {
-                                Map<String, Object> bundles = new HashMap<>();
-                                bundles.put("link", StringUtil.isEmptyConvert(url));
-                                bundles.put("titleName", "");
-                                bundles.put("hasShare", false);
-                                bundles.put("hasCollect", false);
-                                bundles.put("hasTitle", false);
+                                ARouter.getInstance().build("/web/web")
+                                        .withString("link", StringUtil.isEmptyConvert(url))
+                                        .withString("titleName", "")
+                                        .withBoolean("hasShare", false)
+                                        .withBoolean("hasCollect", false)
+                                        .withBoolean("hasTitle", false)
+                                        .navigation();
                             } else {
-                                Map<String, Object> bundles = new HashMap<>();
-                                bundles.put("link", StringUtil.isEmptyConvert(infoBeanList.get(position).getLink()));
-                                bundles.put("titleName", "");
-                                bundles.put("hasShare", false);
-                                bundles.put("hasCollect", false);
-                                bundles.put("hasTitle", false);
+                                ARouter.getInstance().build("/web/web")
+                                        .withString("link", StringUtil.isEmptyConvert(infoBeanList.get(position).getLink()))
+                                        .withString("titleName", "")
+                                        .withBoolean("hasShare", false)
+                                        .withBoolean("hasCollect", false)
+                                        .withBoolean("hasTitle", false)
+                                        .navigation();
                             }
                         }
                     } else {
-                        Map<String, Object> bundles = new HashMap<>();
-                        bundles.put("link", StringUtil.isEmptyConvert(infoBeanList.get(position).getLink()));
-                        bundles.put("titleName", "");
-                        bundles.put("hasShare", false);
-                        bundles.put("hasCollect", false);
-                        bundles.put("hasTitle", false);
+                        ARouter.getInstance().build("/web/web")
+                                .withString("link", StringUtil.isEmptyConvert(infoBeanList.get(position).getLink()))
+                                .withString("titleName", "")
+                                .withBoolean("hasShare", false)
+                                .withBoolean("hasCollect", false)
+                                .withBoolean("hasTitle", false)
+                                .navigation();
                     }
                 } else {
                     Map<String, Object> map = new HashMap<>();
