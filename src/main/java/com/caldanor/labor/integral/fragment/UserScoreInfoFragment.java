@@ -46,8 +46,8 @@ public class UserScoreInfoFragment extends AppFragment<UserScoreActivity, Fragme
 
     private IntegralViewModel mViewModel;
 
-    public static UserScoreRuleFragment newInstance() {
-        return new UserScoreRuleFragment();
+    public static UserScoreInfoFragment newInstance() {
+        return new UserScoreInfoFragment();
     }
 
     @Override
