@@ -2,16 +2,19 @@ package com.caldanor.labor.qa;
 
 import android.Manifest;
 import android.app.Activity;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.RatingBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.caldanor.labor.base.BaseApplication;
 import com.caldanor.labor.base.storage.db.dao.ConversationEntityDao;
 import com.caldanor.labor.base.storage.manager.AppSettingManager;
+import com.caldanor.labor.base.storage.manager.UserInfoManager;
 import com.caldanor.labor.hbgh.activity.AnswerAskActivity;
 import com.caldanor.labor.hbgh.activity.AnswerAskDetailsActivity;
 import com.caldanor.labor.hbgh.activity.GuidanceActivity;
@@ -39,11 +42,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.file.Files;
 
@@ -401,6 +406,24 @@ public class QaJobsTest extends AppTest {
         assertTrue(post("/svc-api/iask/api/qa/question/delete?id=p2", token, "{}").contains("只能删除自己的帖子"));
         assertTrue(post("/svc-api/iask/api/qa/question/delete?id=p2", "none", "{}").contains("4002"));
         assertTrue(question("分享一个数控车床对刀的小技巧，欢迎交流。") != null);
+    }
+
+    @Test
+    public void theQaPostPageHandsTheTokenOnlyToTheAppsOwnPages() throws Exception {
+        startSignedIn("13800000001");
+        String token = UserInfoManager.getLoginToken(d.app);
+        for (String link : new String[]{"https://blog.example/post/p2", com.caldanor.labor.base.net.URL.BASE_NEWS_URL + "/hbgh/#/post/p2"}) {
+            ARouter.getInstance().build("/qa/workTeamDetail").withString("link", link).withString("id", "p2").navigation();
+            d.pump();
+            ShadowWebView page = shadowOf((WebView) d.find("webView"));
+            assertEquals(link, page.getLastLoadedUrl());
+            Object js = page.getJavascriptInterface("AndroidWebView");
+            Method ask = js.getClass().getMethod("showInfoFromJs", String.class);
+            ask.setAccessible(true);
+            ask.invoke(js, "getToken");
+            d.pump();
+            assertEquals(link.startsWith(com.caldanor.labor.base.net.URL.BASE_NEWS_URL), page.getLastLoadedUrl().contains(token));
+        }
     }
 
     private String post(String path, String token, String json) throws Exception {

@@ -3,6 +3,7 @@ package com.caldanor.labor.qa.activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -22,7 +23,9 @@ import com.caldanor.labor.base.bean.EbMessage;
 import com.caldanor.labor.base.dialog.ListBottomDialog;
 import com.caldanor.labor.base.dialog.errer.NormalMessageDialog;
 import com.caldanor.labor.base.net.DataResult;
+import com.caldanor.labor.base.net.URL;
 import com.caldanor.labor.base.storage.manager.UserInfoManager;
+import com.caldanor.labor.base.utils.SPUtils;
 import com.caldanor.labor.base.utils.ShareUtils;
 import com.caldanor.labor.base.utils.StringUtil;
 import com.caldanor.labor.base.utils.Utils;
@@ -346,7 +349,9 @@ public class UserWorkersTeamDetailsActivity extends AppActivity<ActivityUserWork
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mBinding.webView.loadUrl("javascript:labor.getUserInfo.success(" + infoScan + ")");
+                if (isTrustedUrl(mBinding.webView.getUrl())) {
+                    mBinding.webView.loadUrl("javascript:labor.getUserInfo.success(" + infoScan + ")");
+                }
             }
         });
     }
@@ -359,6 +364,33 @@ public class UserWorkersTeamDetailsActivity extends AppActivity<ActivityUserWork
         // 注册调用
         mBinding.webView.addJavascriptInterface(new JsInterface(this.mContext), "AndroidWebView");
 
+    }
+
+    private boolean isWhiteHost(String url, String whiteStr) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        String whiteHost = Uri.parse(whiteStr.contains("://") ? whiteStr.trim() : "//" + whiteStr.trim()).getHost();
+        if (host == null || whiteHost == null || whiteHost.isEmpty()) {
+            return false;
+        }
+        host = host.toLowerCase();
+        whiteHost = whiteHost.toLowerCase();
+        return host.equals(whiteHost) || host.endsWith("." + whiteHost);
+    }
+
+    private boolean isTrustedUrl(String url) {
+        if (url == null) {
+            return false;
+        }
+        if (url.startsWith(URL.BASE_NEWS_URL)) {
+            return true;
+        }
+        String mWhiteListStr = (String) SPUtils.get(mContext, "sp_scan_whitelist", "");
+        for (String whiteStr : mWhiteListStr.split(",")) {
+            if (!whiteStr.isEmpty() && isWhiteHost(url, whiteStr)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static boolean checkNetWorkState(final Context mContext) {
@@ -413,7 +445,9 @@ public class UserWorkersTeamDetailsActivity extends AppActivity<ActivityUserWork
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mBinding.webView.loadUrl("javascript:labor.getToken.success(" + infoToken + ")");
+                            if (isTrustedUrl(mBinding.webView.getUrl())) {
+                                mBinding.webView.loadUrl("javascript:labor.getToken.success(" + infoToken + ")");
+                            }
                         }
                     });
                     break;
