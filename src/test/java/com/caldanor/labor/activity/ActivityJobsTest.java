@@ -1,5 +1,7 @@
 package com.caldanor.labor.activity;
 
+import android.Manifest;
+import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,6 +26,7 @@ import com.caldanor.labor.union.activity.ApplyNewStatusActivity;
 import com.caldanor.labor.union.activity.MemberInfoChangeActivity;
 import com.caldanor.labor.union.activity.TransferApplyActivity;
 import com.caldanor.labor.union.activity.UserCertificateActivity;
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -33,7 +36,9 @@ import org.robolectric.shadows.ShadowWebView;
 import java.util.Map;
 
 import standin.AppTest;
+import standin.Outside;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -220,6 +225,22 @@ public class ActivityJobsTest extends AppTest {
         ((JsInterface) page.getJavascriptInterface(JsInterface.NAME)).showInfoFromJs("getToken");
         d.pump();
         assertEquals(link, page.getLastLoadedUrl());
+    }
+
+    @Test
+    public void aPictureChosenForTheActivityTabsUploadFieldReachesThePage() {
+        startSignedIn("13800000001");
+        ShadowWebView page = activityTab();
+        Uri[][] chosen = new Uri[1][];
+        page.getWebChromeClient().onShowFileChooser((WebView) d.find("webView"), uris -> chosen[0] = uris, null);
+        shadowOf(d.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        d.tap("相册");
+        assertOn(PictureSelectorActivity.class);
+        // on Android 10 and later the album gives the picture as a media content address
+        Outside.pick(d, "content://media/external/images/media/7");
+        assertOn(MainActivity.class);
+        assertTrue(d.until(() -> chosen[0] != null, 5));
+        assertArrayEquals(new Uri[]{Uri.parse("content://media/external/images/media/7")}, chosen[0]);
     }
 
     /** The news image: the first news entry's page. */

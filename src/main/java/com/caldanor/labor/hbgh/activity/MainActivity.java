@@ -1079,6 +1079,15 @@ public class MainActivity extends AppActivity<ActivityMainBinding> {
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The activity tab's page opens its file and album choosers from this activity.
+        if (activityFragment != null) {
+            activityFragment.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         if (behavior != null && behavior == GaoDeBottomSheetBehavior.from(mBinding.detailBottomSheet)) {
             behavior = null;

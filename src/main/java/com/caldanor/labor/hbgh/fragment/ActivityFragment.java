@@ -1,7 +1,9 @@
 package com.caldanor.labor.hbgh.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.ClipData;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -74,6 +76,8 @@ import com.caldanor.labor.union.activity.TransferApplyActivity;
 import com.caldanor.labor.union.activity.UserCertificateActivity;
 import com.caldanor.labor.union.bean.ScanApplyBean;
 import com.caldanor.labor.union.viewmodel.UnionViewModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -842,6 +846,51 @@ public class ActivityFragment extends AppFragment<AppActivity, FragmentActivityB
                 return null;
             }
         }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CHOOSE_FILE || requestCode == REQUEST_CHOOSE_PICTURE) {
+            if (resultCode == Activity.RESULT_OK) {
+                if (null == mChooseValueCallBack) return;
+                onActivityResultAboveL(requestCode, data);
+            } else if (resultCode == Activity.RESULT_CANCELED) {
+                if (null != mChooseValueCallBack) {
+                    mChooseValueCallBack.onReceiveValue(null);
+                    mChooseValueCallBack = null;
+                }
+            }
+        }
+    }
+
+    private void onActivityResultAboveL(int requestCode, Intent data) {
+        Uri[] results = null;
+        if (requestCode == REQUEST_CHOOSE_PICTURE) {
+            List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
+            results = new Uri[result.size()];
+            for (int i = 0; i < result.size(); i++) {
+                if (!result.get(i).getPath().startsWith("content://")) {
+                    results[i] = getImageContentUri(getContext(), new File(result.get(i).getPath()));
+                } else {
+                    results[i] = Uri.parse(result.get(i).getPath());
+                }
+            }
+        } else if (requestCode == REQUEST_CHOOSE_FILE && null != data) {
+            String dataString = data.getDataString();
+            ClipData clipData = data.getClipData();
+            if (clipData != null) {
+                results = new Uri[clipData.getItemCount()];
+                for (int i = 0; i < clipData.getItemCount(); i++) {
+                    results[i] = clipData.getItemAt(i).getUri();
+                }
+            }
+            if (dataString != null) {
+                results = new Uri[]{Uri.parse(dataString)};
+            }
+        }
+        mChooseValueCallBack.onReceiveValue(results);
+        mChooseValueCallBack = null;
     }
 
     @Override
