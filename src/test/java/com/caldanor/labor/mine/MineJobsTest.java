@@ -460,6 +460,24 @@ public class MineJobsTest extends AppTest {
     }
 
     @Test
+    public void theMineModuleCollectionOpensTheTappedNewsAndActivity() {
+        startSignedIn("13800000001");
+        d.start(new Intent(d.app, com.caldanor.labor.mine.activity.UserCollectionActivity.class));
+        d.tap("资讯");
+        d.tap("职工疗休养政策解读");
+        assertOn(WebLinkActivity.class);
+        assertTrue(d.current().getIntent().getStringExtra("link").endsWith("/hbgh/#/news/n3"));
+        d.back();
+        assertTrue(d.describe(), d.until(() -> d.texts().contains("31"), 5));
+        d.tap("活动");
+        d.tap("劳模工匠进企业");
+        assertOn(WebLinkActivity.class);
+        assertTrue(d.current().getIntent().getStringExtra("link").endsWith("/hbgh/#/activity/act2"));
+        d.back();
+        assertTrue(d.describe(), d.until(() -> d.texts().contains("37"), 5));
+    }
+
+    @Test
     public void aUserWithoutNicknameOrMembershipShowsTheMaskedPhone() {
         server.store.userByPhone("13800000002").put("nickName", "");
         openMine("13800000002");

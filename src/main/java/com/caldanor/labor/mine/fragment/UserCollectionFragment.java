@@ -11,6 +11,9 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -363,6 +366,9 @@ public class UserCollectionFragment extends AppFragment<UserCollectionActivity, 
                     // when a result comes back.
                     clickView = view;
                     clickPosition = position;
+                    Postcard web = ARouter.getInstance().build("/web/web");
+                    LogisticsCenter.completion(web);
+                    startAtyForResult(web.getDestination(), REQUEST_CODE_INFO, map);
                 }
             });
             // Initial load for the news tab, always starting at page 1.
@@ -399,6 +405,9 @@ public class UserCollectionFragment extends AppFragment<UserCollectionActivity, 
 
                         clickView = view;
                         clickPosition = position;
+                        Postcard web = ARouter.getInstance().build("/web/web");
+                        LogisticsCenter.completion(web);
+                        startAtyForResult(web.getDestination(), REQUEST_CODE_ACTIVITY, map);
                     }
                 }
             });
