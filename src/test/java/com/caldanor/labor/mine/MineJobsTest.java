@@ -478,6 +478,15 @@ public class MineJobsTest extends AppTest {
     }
 
     @Test
+    public void theSecondMenuShowsTheEntriesOfItsModule() {
+        server.store.list("modules").add(new JSONObject().fluentPut("moduleCode", "menu_2").fluentPut("moduleName", "常用").fluentPut("seqNo", 14));
+        server.store.seed.getJSONObject("appModules").put("menu_2", new JSONArray().fluentAdd(new JSONObject()
+                .fluentPut("appCode", "my_activity").fluentPut("appName", "我的活动").fluentPut("type", "1").fluentPut("scope", 2)));
+        openMine("13800000001");
+        assertShows("我的活动");
+    }
+
+    @Test
     public void aUserWithoutNicknameOrMembershipShowsTheMaskedPhone() {
         server.store.userByPhone("13800000002").put("nickName", "");
         openMine("13800000002");

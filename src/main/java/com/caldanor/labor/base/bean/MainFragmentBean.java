@@ -68,6 +68,7 @@ public class MainFragmentBean implements Serializable {
         private List<CommonAppModBean> theme_banner;
         private List<CommonAppModBean> menu_0;//homeMenu
         private List<CommonAppModBean> menu_1;
+        private List<CommonAppModBean> menu_2;
         private List<String> ur;
         /**
          * Defaults to false when never set.
@@ -136,6 +137,14 @@ public class MainFragmentBean implements Serializable {
 
         public void setMenu_1(List<CommonAppModBean> menu_1) {
             this.menu_1 = menu_1;
+        }
+
+        public List<CommonAppModBean> getMenu_2() {
+            return menu_2;
+        }
+
+        public void setMenu_2(List<CommonAppModBean> menu_2) {
+            this.menu_2 = menu_2;
         }
 
         public List<CommonAppModBean> getIask_law_ask() {

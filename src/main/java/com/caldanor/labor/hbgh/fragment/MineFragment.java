@@ -436,6 +436,10 @@ public class MineFragment extends AppFragment<AppActivity, FragmentMineBinding> 
         } else {
             mBinding.llMenuOne.setVisibility(View.GONE);
         }
+        if (data.getMenu_2() != null) {
+            menuModTwo.addAll(data.getMenu_2());
+        }
+        myFragmentModTwoAdapter.notifyDataSetChanged();
         //menu_0
         if (data.getMenu_0() != null && !data.getMenu_0().isEmpty()) {
             // If several entries share a code, the last one wins. When a code is absent, the
@@ -734,6 +738,10 @@ public class MineFragment extends AppFragment<AppActivity, FragmentMineBinding> 
                     } else {
                         mBinding.llMenuOne.setVisibility(View.GONE);
                     }
+                    if (data.getMenu_2() != null) {
+                        menuModTwo.addAll(data.getMenu_2());
+                    }
+                    myFragmentModTwoAdapter.notifyDataSetChanged();
                     //menu_0
                     if (data.getMenu_0() != null && !data.getMenu_0().isEmpty()) {
                         for (int i = 0; i < data.getMenu_0().size(); i++) {

@@ -635,6 +635,10 @@ public class MineFragment extends AppFragment<AppActivity, FragmentMineBinding> 
         } else {
             mBinding.llMenuOne.setVisibility(View.GONE);
         }
+        if (data.getMenu_2() != null) {
+            menuModTwo.addAll(data.getMenu_2());
+        }
+        myFragmentModTwoAdapter.notifyDataSetChanged();
         if (UserInfoManager.getLoginState(getContext())) {
             initScoreV2();
             initCardCountV2();
@@ -897,6 +901,10 @@ public class MineFragment extends AppFragment<AppActivity, FragmentMineBinding> 
                 } else {
                     mBinding.llMenuOne.setVisibility(View.GONE);
                 }
+                if (data.getMenu_2() != null) {
+                    menuModTwo.addAll(data.getMenu_2());
+                }
+                myFragmentModTwoAdapter.notifyDataSetChanged();
                 if (UserInfoManager.getLoginState(getContext())) {
                     initScoreV2();
                     initCardCountV2();
